@@ -1,0 +1,67 @@
+package com.dallevik.core.component
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class AppBarGridLayoutManager protected constructor() : GridLayoutManager(0) {
+    /**
+     * Scans children forward from index 0 and returns L of the first one overlapping the parent's
+     * visible area, or -1 if none does.
+     */
+    override fun S0(): Int {
+        val findVisibleChild = findVisibleChild(0, v())
+        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    }
+
+    /**
+     * Same scan run backward from the last child index, so it finds the last visible child; -1
+     * when none overlaps.
+     */
+    override fun T0(): Int {
+        val findVisibleChild = findVisibleChild(v() - 1, -1)
+        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    }
+
+    /**
+     * Walks from `from` toward `to`, excluding `to`; the step direction depends on which end is
+     * larger.
+     */
+    fun findVisibleChild(from: Int, to: Int): View? {
+        val step = if (to > from) 1 else -1
+        var i = from
+        while (i != to) {
+            val child = u(i) ?: continue
+
+            // Get the location of the child view
+            val location = IntArray(2)
+            child.getLocationOnScreen(location)
+
+            // Get the visible bounds of the parent view (RecyclerView)
+            val recyclerViewLocation = child.parent as View
+            val parentVisibleRect = Rect()
+            // Only the clipped, actually shown part of the parent counts, so children under
+            // covered areas are skipped.
+            recyclerViewLocation.getGlobalVisibleRect(parentVisibleRect)
+
+            // Edges are inclusive, so a child that only touches the visible border still counts as
+            // visible.
+            if (p == RecyclerView.HORIZONTAL) {
+                val startX = location[0]
+                val endX = startX + child.width
+                if (startX <= parentVisibleRect.right && endX >= parentVisibleRect.left) {
+                    return child
+                }
+            } else {
+                val startY = location[1]
+                val endY = startY + child.height
+                if (startY <= parentVisibleRect.bottom && endY >= parentVisibleRect.top) {
+                    return child
+                }
+            }
+            i += step
+        }
+        return null
+    }
+}

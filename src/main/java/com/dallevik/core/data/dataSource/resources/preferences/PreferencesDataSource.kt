@@ -1,0 +1,15 @@
+package com.dallevik.core.data.dataSource.resources.preferences
+
+import get.dukan.store.app.domain.model.user.VendorPOSUser
+
+interface PreferencesDataSource {
+    fun getVendorUser() : Any?
+    fun saveVendorUser(vendorUser: VendorPOSUser)
+    fun getString(key: String): String?
+    fun putString2(key: String, value: String)
+    /**
+     * Listed keys survive the clear. The implementation also always keeps the language key.
+     */
+    fun clearAllExcept(vararg keys: String)
+    fun getApiUrl() : String
+}

@@ -1,0 +1,41 @@
+package com.dallevik.core.util.order
+
+import android.content.Context
+
+import get.cari.store.app.R
+
+object OrderStatusHelper {
+
+    // Returns the status code that follows the given one, or -1 when there is none.
+    fun nextStatusCode(currentStatus: Int): Int {
+        // Only 100 and 120 have a successor: 100 gives 120, 120 gives 130, and 130 or any other
+        // code gives -1.
+        return when (currentStatus) {
+            100 -> 120
+            120 -> 130
+            else -> -1
+        }
+    }
+
+    fun getStatusText(context: Context, code: Int): String {
+        // A code that matches no OrderStatus makes find return null, which lands in the else
+        // branch and shows the failed text. If two entries share a code, the first declared wins.
+        return when (OrderStatus.values().find { it.code == code }) {
+            OrderStatus.ORDER_SCHEDULED -> context.getString(R.string.order_scheduled)
+            OrderStatus.ORDER_NEW -> context.getString(R.string.order_new)
+            OrderStatus.ORDER_APPROVED -> context.getString(R.string.order_approved)
+            OrderStatus.ORDER_PREPARING -> context.getString(R.string.order_preparing)
+            OrderStatus.ORDER_READY -> context.getString(R.string.order_ready)
+            OrderStatus.ORDER_DISPATCHED -> context.getString(R.string.order_dispatched)
+            OrderStatus.ORDER_COMPLETED -> context.getString(R.string.order_completed)
+            OrderStatus.ORDER_REJECTED -> context.getString(R.string.order_rejected)
+            OrderStatus.ORDER_CANCELLED -> context.getString(R.string.order_cancelled)
+            OrderStatus.ORDER_FAILED -> context.getString(R.string.order_failed)
+            OrderStatus.AWAITING_PAYMENT -> context.getString(R.string.awaiting_payment)
+            OrderStatus.PROCESSING -> context.getString(R.string.processing)
+            OrderStatus.ABANDONED -> context.getString(R.string.abandoned)
+            else -> context.getString(R.string.order_failed)
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package get.dukan.store.app.data.api.languageSelection
+
+import get.dukan.grocerydelivery.app.data.dto.languageSelection.LanguageSelectionDto
+import get.dukan.store.app.data.api.PublicApiFunctions
+import get.dukan.store.app.data.response.retrofitApiResult
+
+class LanguageSelectionDataSourceImpl(
+    private val publicApi: PublicApiFunctions
+) : LanguageSelectionDataSource {
+
+    /**
+     * Delegates to PublicApiFunctions; "selectLanguage API" only labels the call for
+     * retrofitApiResult.
+     */
+    override suspend fun selectLanguage(dto: LanguageSelectionDto): Any =
+        retrofitApiResult({ publicApi.selectLanguage(dto) }, "selectLanguage API")
+
+}

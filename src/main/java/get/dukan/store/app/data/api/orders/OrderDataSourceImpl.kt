@@ -1,0 +1,37 @@
+package get.dukan.store.app.data.api.orders
+
+import get.dukan.store.app.data.api.PublicApiFunctions
+import get.dukan.store.app.data.dto.order.OrderStatusRequestDto
+import get.dukan.store.app.data.response.retrofitApiResult
+
+/**
+ * Every method forwards to PublicApiFunctions, and its label string names the call.
+ */
+class OrderDataSourceImpl(private val publicApi: PublicApiFunctions):OrderDataSource {
+
+    override suspend fun updateStatus(orderId: Int, statusRequest: OrderStatusRequestDto): Any  =
+        retrofitApiResult({ publicApi.updateOrderStatus(orderId, statusRequest) }, "updateStatus API")
+
+    override suspend fun getOrderMetrics(dateFrom: String, dateTo: String): Any  =
+        retrofitApiResult({ publicApi.getOrderMetrics(dateFrom, dateTo) }, "getOrderMetrics API")
+
+    override suspend fun getDetailedOrder(orderId: Int): Any =
+        retrofitApiResult({ publicApi.getOrderDetails(orderId) }, "getDetailedOrder API")
+
+    /**
+     * Null paging values reach the API as they are, with no default filled in.
+     */
+    override suspend fun getFinishedOrders(dateFrom: String, dateTo: String, pageNumber: Int?, pageSize: Int?): Any =
+        retrofitApiResult({ publicApi.getFinishedOrders(dateFrom, dateTo, pageNumber, pageSize) }, "getFinishedOrders API")
+
+    override suspend fun getActiveOrdersBadges(): Any =
+        retrofitApiResult({ publicApi.getActiveOrderBadges() }, "getActiveOrdersBadges API")
+
+    /**
+     * Page size is fixed at 20, so each request asks for at most 20 active orders after the
+     * cursor.
+     */
+    override suspend fun getActiveOrders(status: Int, cursor: Int?): Any =
+        retrofitApiResult({ publicApi.getActiveOrders(status,cursor,20) }, "getActiveOrders API")
+
+}

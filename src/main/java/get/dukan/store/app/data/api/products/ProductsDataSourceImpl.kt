@@ -1,0 +1,43 @@
+package get.dukan.store.app.data.api.products
+
+import get.dukan.store.app.data.api.PublicApiFunctions
+import get.dukan.store.app.data.dto.products.ProductSnoozeRequestDto
+import get.dukan.store.app.data.dto.products.StatusRequestDto
+import get.dukan.store.app.data.response.safeApiCall
+
+/**
+ * Calls go through PublicApiFunctions rather than ProductsApi. Each one is wrapped in safeApiCall
+ * with a label that names the operation.
+ */
+class ProductsDataSourceImpl(
+    private val apiFunctions: PublicApiFunctions
+) : ProductsDataSource {
+
+    override suspend fun getProducts(
+        categoryId: Int,
+        subCategoryId: Int?,
+        page: Int,
+        perPage: Int?,
+        snoozed: String,
+        searchQuery: String?
+    ): Any = safeApiCall({
+        // Arguments are forwarded unchanged and in their declared order.
+        apiFunctions.getProducts(
+            categoryId, subCategoryId, page, perPage, snoozed, searchQuery
+        )
+    }, "getProducts API")
+
+    override suspend fun getCategories(): Any = safeApiCall({
+        apiFunctions.getCategories()
+    }, "getCategories API")
+
+    override suspend fun changeProductStatus(dto: StatusRequestDto): Any =
+        safeApiCall({
+            apiFunctions.updateProductStatus(dto)
+        }, "changeProductStatus API")
+
+    override suspend fun snoozeProduct(productId: Int, request: ProductSnoozeRequestDto): Any =
+        safeApiCall({
+            apiFunctions.snoozeProduct(productId, request)
+        }, "snoozeProduct API")
+}

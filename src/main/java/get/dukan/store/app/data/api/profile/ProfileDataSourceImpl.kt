@@ -1,0 +1,33 @@
+package get.dukan.store.app.data.api.profile
+
+import get.dukan.store.app.data.api.PublicApiFunctions
+import get.dukan.store.app.data.dto.profile.DeviceTokenDto
+import get.dukan.store.app.data.dto.profile.StatusRequestDto
+import get.dukan.store.app.data.response.retrofitApiResult
+
+/**
+ * Calls go through PublicApiFunctions, not ProfileApi directly.
+ */
+class ProfileDataSourceImpl(private val publicApi: PublicApiFunctions) : ProfileDataSource {
+    override suspend fun getProfile(): Any {
+        // The call is passed as a lambda so retrofitApiResult runs it itself. The string labels
+        // which API produced the result.
+        return retrofitApiResult({ publicApi.getProfile() }, "getProfile API")
+    }
+
+    override suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Any {
+        return retrofitApiResult({
+            publicApi.updateStoreCurrentStatus(
+                dto
+            )
+        }, "updateStoreCurrentStatus API")
+    }
+
+    override suspend fun updateDeviceToken(dto: DeviceTokenDto): Any {
+        return retrofitApiResult({
+            publicApi.updateDeviceToken(
+                dto
+            )
+        }, "updateDeviceToken API")
+    }
+}

@@ -1,0 +1,96 @@
+package get.dukan.store.app.data.repository.products
+
+import com.dallevik.core.data.rest.response.EmptyBodyException
+import com.dallevik.core.data.rest.response.Result
+import get.dukan.store.app.data.api.products.ProductsDataSource
+import get.dukan.store.app.data.dto.products.ProductSnoozeRequestDto
+import get.dukan.store.app.data.dto.products.StatusRequestDto
+import get.dukan.store.app.domain.repository.products.ProductsRepository
+
+/**
+ * Every Result.Error from the data source is rethrown, so callers see a failure only as an
+ * exception, never as a returned error value.
+ */
+class ProductsRepositoryImpl(
+    private val dataSource: ProductsDataSource
+) : ProductsRepository {
+
+    override suspend fun snoozeProduct(
+        storeId: Int,
+        reason: Int?,
+        productId: Int,
+        days: Int
+    ): Any? {
+        // Arguments are positional: days, storeId, reason.
+        val requestDto = ProductSnoozeRequestDto(
+            days,
+            storeId,
+            reason
+        )
+
+        // productId goes as a separate argument, not in the body. The success value is returned as
+        // is, without a null check.
+        return when (val response = dataSource.snoozeProduct(productId, requestDto)) {
+            is Result.Success -> response.a
+            is Result.Error -> throw response.a
+        }
+    }
+
+    override suspend fun changeProductStatus(
+        storeId: Int,
+        status: String?,
+        productId: Int,
+        statusCode: Int?
+    ): Any? {
+        val requestDto = StatusRequestDto(
+            status,
+            productId,
+            statusCode,
+            storeId
+        )
+        return when (val response = dataSource.changeProductStatus(requestDto)) {
+            is Result.Success -> response.a
+            is Result.Error -> throw response.a
+        }
+    }
+
+    override suspend fun getProducts(
+        storeId: Int,
+        categoryId: Int?,
+        page: Int,
+        statusCode: Int?,
+        status: String?,
+        search: String?
+    ): Any? {
+        val response = dataSource.getProducts(
+            storeId,
+            categoryId,
+            page,
+            statusCode,
+            status,
+            search
+        )
+
+        return when (val result = response) {
+            is Result.Success -> {
+                // A null body throws EmptyBodyException instead of yielding an empty list; an
+                // empty list in the body still maps to an empty list.
+                val body = result.a ?: throw EmptyBodyException()
+                body.a().map { it.toProduct() }
+            }
+            is Result.Error -> throw result.a
+        }
+    }
+
+    override suspend fun getCategories(): Any? {
+        val response = dataSource.getCategories()
+
+        return when (val result = response) {
+            is Result.Success -> {
+                val body = result.a ?: throw EmptyBodyException()
+                body.a().map { it.toCategory() }
+            }
+            is Result.Error -> throw result.a
+        }
+    }
+}

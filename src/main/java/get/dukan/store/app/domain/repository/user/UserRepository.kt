@@ -1,0 +1,26 @@
+package get.dukan.store.app.domain.repository.user
+
+import get.dukan.store.app.domain.model.user.VendorPOSUser
+
+/**
+ * Suspending calls return Any?, while clearUser and the getters are non-suspending.
+ */
+interface UserRepository {
+    suspend fun login(
+        password: String,
+        email: String,
+        language: String
+    ): Any?
+
+    suspend fun fetchUserProfile(): Any?
+    suspend fun refreshUser(): Any?
+
+    suspend fun updateDeviceToken(deviceToken: String, platform: String): Any?
+    suspend fun logoutUser(deviceToken: String): Any?
+
+    fun clearUser()
+    fun getDeviceToken(): String?
+
+    fun getUser(): VendorPOSUser?
+    fun isLoggedIn(): Boolean
+}

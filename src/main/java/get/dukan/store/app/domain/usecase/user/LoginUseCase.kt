@@ -1,0 +1,26 @@
+package get.dukan.store.app.domain.usecase.user
+
+import get.dukan.store.app.domain.repository.user.UserRepository
+import get.dukan.store.app.domain.usecase.UpdateDeviceTokenUseCase
+import timber.log.Timber
+
+class LoginUseCase(
+    private val userRepository: UserRepository,
+    private val updateDeviceTokenUseCase: UpdateDeviceTokenUseCase
+) {
+
+    /**
+     * Login runs first, so a login failure propagates and skips the token sync.
+     */
+    suspend operator fun invoke(password: String, email: String, language: String) {
+        userRepository.login(language, password, email)
+        // Token sync errors are only logged
+        try {
+            // Passing true tries the stored token before asking FCM.
+            updateDeviceTokenUseCase(true)
+        } catch (e: java.lang.Exception) {
+            Timber.a.b(e)
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package get.dukan.store.app.presentation.notification
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import com.dallevik.core.enum_.OrderBookingType
+import get.dukan.store.app.presentation.util.deeplink.DeepLinkActions
+import get.dukan.store.app.presentation.view.main.MainActivity
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import okio.BufferedSource
+import okio.RealBufferedSource
+
+//STARTS: TOP-LEVEL INVOCATION HANDLERS
+
+//Handles the deep link action of a push notification: order updates go to handleOrderEvent,
+//any other action posts a default notification that opens MainActivity with the given url as data
+class CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(
+    private val service: CoreFirebaseMessagingService,
+    private val title: String,
+    private val body: String,
+    private val imageUrl: String?
+): (Boolean, DeepLinkActions) -> Unit {
+    override fun invoke(p1: Boolean, p2: DeepLinkActions) {
+        // Order updates go to handleOrderEvent with the title and body; imageUrl is used only on
+        // the other path.
+        if (p2 is DeepLinkActions.OrderUpdate) {
+            service.handleOrderEvent(
+                notificationTitle = title,
+                notificationBody = body,
+                orderNotificationStage = p2.notificationStage,
+                orderId = p2.orderId.toInt(),
+                orderStatus = p2.status,
+                orderPreviousStatus = p2.previousStatus,
+                orderBookingType = OrderBookingType.fromValue(p2.bookingType)
+            )
+        } else {
+            val intent = Intent(service, MainActivity::class.java)
+            // Without an image url the intent carries no data URI.
+            if (imageUrl != null) {
+                intent.data = Uri.parse(imageUrl)
+            }
+            service.postDefaultNotification(
+                intent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE),
+                title = title,
+                messageBody = body,
+                playSoundAndVibrate = true
+            )
+        }
+    }
+}
+
+//Reads the extended timestamp extra field (header id 0x5455) of a zip entry
+class ZipExtendedTimestampReader(
+    private val source: BufferedSource,
+    private val lastModifiedAtSeconds: Ref.ObjectRef<Int?>,
+    private val lastAccessedAtSeconds: Ref.ObjectRef<Int?>,
+    private val createdAtSeconds: Ref.ObjectRef<Int?>
+): (Int, Long) -> Unit {
+    override fun invoke(headerId: Int, dataSize: Long) {
+        // 21589 is 0x5455; any other header id is ignored here.
+        if (headerId == 21589) {
+            if (dataSize < 1L) {
+                throw IOException("bad zip: extended timestamp extra too short")
+            }
+            // Only bits 0 to 2 are tested, so sign extension from toInt does not change the
+            // result.
+            val flags = source.readByte().toInt()
+            val hasLastModified = (flags and 1) == 1
+            val hasLastAccessed = (flags and 2) == 2
+            val hasCreated = (flags and 4) == 4
+            //one flags byte plus four bytes for each timestamp present
+            var requiredSize = 1L
+            if (hasLastModified) {
+                requiredSize += 4L
+            }
+            if (hasLastAccessed) {
+                requiredSize += 4L
+            }
+            if (hasCreated) {
+                requiredSize += 4L
+            }
+            // Example: flags 0x05 (modified and created) needs 1 + 4 + 4 = 9 bytes. The size is
+            // checked before any timestamp is read.
+            if (dataSize < requiredSize) {
+                throw IOException("bad zip: extended timestamp extra too short")
+            }
+            if (hasLastModified) {
+                // Timestamps appear in the order modified, accessed, created; the reads must keep
+                // that order.
+                lastModifiedAtSeconds.element = source.V()
+            }
+            if (hasLastAccessed) {
+                lastAccessedAtSeconds.element = source.V()
+            }
+            if (hasCreated) {
+                createdAtSeconds.element = source.V()
+            }
+        }
+    }
+}
+
+//Reads the NTFS extra field attribute 0x0001 (three file times) of a zip entry
+class ZipNtfsExtraReader(
+    private val lastModifiedAtFiletime: Ref.ObjectRef<Long?>,
+    private val source: RealBufferedSource,
+    private val lastAccessedAtFiletime: Ref.ObjectRef<Long?>,
+    private val createdAtFiletime: Ref.ObjectRef<Long?>
+): (Int, Long) -> Unit {
+    override fun invoke(attributeTag: Int, attributeSize: Long) {
+        // Other attribute tags are ignored here.
+        if (attributeTag == 1) {
+            // A value already set means tag 0x0001 appeared earlier in this field.
+            if (lastModifiedAtFiletime.element != null) {
+                throw IOException("bad zip: NTFS extra attribute tag 0x0001 repeated")
+            }
+            // 24 bytes is three 8-byte file times.
+            if (attributeSize != 24L) {
+                throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24")
+            }
+            lastModifiedAtFiletime.element = source.d()
+            lastAccessedAtFiletime.element = source.d()
+            createdAtFiletime.element = source.d()
+        }
+    }
+}
+//ENDS: TOP-LEVEL INVOCATION HANDLERS

@@ -1,0 +1,11 @@
+package get.dukan.store.app.presentation.util
+
+/**
+ * Sent alongside an AppEvent through EventBus; every field must be supplied.
+ */
+data class EventBusData(
+    val orderId: Int,
+    val statusId: Int,
+    val previousStatusId: Int,
+    val wasScheduled: Boolean
+)

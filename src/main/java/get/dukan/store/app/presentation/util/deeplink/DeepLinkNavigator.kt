@@ -1,0 +1,1 @@
+package get.dukan.store.app.presentation.util.deeplink

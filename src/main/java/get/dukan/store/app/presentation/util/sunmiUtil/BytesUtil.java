@@ -1,0 +1,6 @@
+package get.dukan.store.app.presentation.util.sunmiUtil;
+
+public class BytesUtil {
+    public BytesUtil() {
+    }
+}

@@ -1,0 +1,7 @@
+package get.dukan.store.app.presentation.util.sunmiUtil;
+
+public class ESCUtil {
+    public ESCUtil() {
+    }
+
+}

@@ -1,0 +1,80 @@
+package get.dukan.store.app.presentation.view.auth.login
+
+import android.content.Intent
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.dallevik.core.util.DialogBuilder
+import com.dallevik.core.util.ErrorBehaviorHelper
+import com.dallevik.core.util.loadImage
+import get.dukan.store.app.domain.model.country.Country
+import get.dukan.store.app.domain.model.validation.ValidationModel
+import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner
+import get.dukan.store.app.presentation.view.main.MainActivity
+
+/**
+ * The actionId decides which type the value is cast to. An id that does not match the observed
+ * stream throws ClassCastException on the first value.
+ */
+class LoginResultHandler(private val fragment: LoginFragment, private val actionId: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (actionId) {
+
+            0 -> {
+                val event = p1 as ValidationModel
+                if (event.isValid) {
+                    // The fields are read again here, when the validation result arrives, rather
+                    // than passed along with the event.
+                    val countryCode = fragment.binding.countryCode.text.toString()
+                    val phoneNumber = fragment.binding.phoneNumber.text.toString()
+                    val password = fragment.binding.password.text.toString()
+                    fragment.viewModel.login(phoneNumber, password, countryCode)
+                } else
+                    DialogBuilder.showDialog(
+                        fragment.requireContext(),
+                        message = fragment.getString(event.validationMessageResourceId)
+                    ).show()
+            }
+
+            1 -> {
+                p1 as Boolean
+                // The result can arrive after the fragment has detached, and requireContext()
+                // would throw then.
+                if (fragment.context != null) {
+                    fragment.startActivity(Intent(fragment.requireContext(), MainActivity::class.java))
+                    // finishAffinity() closes the login task, so pressing back in MainActivity
+                    // does not return here.
+                    fragment.requireActivity().finishAffinity()
+                }
+            }
+
+            2 -> {
+                val country = p1 as Country
+                fragment.binding.countryCode.setText(country.phoneCode)
+                fragment.binding.countryFlag.loadImage(country.flagUrl, null, null)
+            }
+
+            3 -> {
+                val direction = p1 as NavDirections
+                // Any navigation failure is swallowed, so a stale or repeated direction leaves the
+                // screen unchanged.
+                try {
+                    fragment.findNavController().navigate(direction)
+                } catch (_: Exception) {
+                }
+            }
+
+            else -> {
+                // Every id other than 0 to 3 is treated as an error stream. The dialog can be
+                // cancelled only when the error is recoverable.
+                val error = p1 as Throwable
+                DialogBuilder.showDialog(
+                    fragment.requireContext(),
+                    isCancelable = !ErrorBehaviorHelper.isUnrecoverable(error),
+                    message = error.message,
+                    positiveButtonClicked = ConnectivityCallbackRunner(2, error, fragment),
+                ).show()
+            }
+        }
+    }
+}

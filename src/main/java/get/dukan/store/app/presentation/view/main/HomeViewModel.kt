@@ -1,0 +1,220 @@
+package get.dukan.store.app.presentation.view.main
+
+import androidx.lifecycle.viewModelScope
+import com.dallevik.core.util.CoroutineContextProvider
+import com.dallevik.core.util.SingleLiveEvent
+import com.dallevik.core.util.order.OrderStatusHelper
+import com.mindorks.nybus.NYBus
+import get.dukan.store.app.domain.model.order.ActiveOrder
+import get.dukan.store.app.domain.model.order.ActiveOrderBadges
+import get.dukan.store.app.domain.model.order.DetailedOrder
+import get.dukan.store.app.domain.model.user.ChangeStatusResponse
+import get.dukan.store.app.domain.model.user.VendorPOSUser
+import get.dukan.store.app.domain.repository.order.OrderRepository
+import get.dukan.store.app.domain.repository.user.UserRepository
+import get.dukan.store.app.domain.usecase.UpdateDeviceTokenUseCase
+import get.dukan.store.app.presentation.util.AppEvent
+import get.dukan.store.app.presentation.util.EventBus
+import get.dukan.store.app.presentation.view.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class HomeViewModel(
+    private val userRepository: UserRepository,
+    private val orderRepository: OrderRepository,
+    private val eventBus: EventBus,
+    private val updateDeviceTokenUseCase: UpdateDeviceTokenUseCase,
+    contextProvider: CoroutineContextProvider,
+) : BaseViewModel<Any>(userRepository, contextProvider) {
+
+    private var orderNotificationJob: Job? = null
+    val profile = SingleLiveEvent<VendorPOSUser>()
+    val detailedOrder = SingleLiveEvent<DetailedOrder>()
+
+    val statusChangeResult = SingleLiveEvent<ChangeStatusResponse>()
+
+    private var newOrdersPageNumber = 1
+    val newOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val latestNewOrders = SingleLiveEvent<List<ActiveOrder>>()
+    private var pendingOrdersPageNumber = 1
+    val pendingOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val latestPendingOrders = SingleLiveEvent<List<ActiveOrder>>()
+    private var inProgressOrdersPageNumber = 1
+    val inProgressOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val latestInProgressOrders = SingleLiveEvent<List<ActiveOrder>>()
+    private var readyOrdersPageNumber = 1
+    val readyOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val latestReadyOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val activeOrderBadges = SingleLiveEvent<ActiveOrderBadges>()
+
+    val newOrderEvent = SingleLiveEvent<Int>()
+    val onlineStatusChanged = SingleLiveEvent<Boolean>()
+    val orderUpdatedEvent = SingleLiveEvent<Int>()
+    val orderCancelledEvent = SingleLiveEvent<Int>()
+
+    private var firstLoad = true
+
+    init {
+        loadInput()
+    }
+
+    private suspend fun getProfile() {
+        try {
+            val vendorPOSUser = userRepository.refreshUser()
+            profile.postValue(vendorPOSUser)
+            // The broadcast is sent on the main dispatcher and only after refreshUser succeeds.
+            withContext(contextProvider.getMainDispatcher()) {
+                // Notify listeners on the REFRESH_PROFILE channel
+                NYBus.get().post("", "REFRESH_PROFILE")
+            }
+        } catch (e: Exception) {
+            // The exception is swallowed so loadInput still goes on to the token update.
+            Timber.e("Error getting profile")
+        }
+    }
+
+
+    private suspend fun updateDeviceFCMToken() {
+        try {
+            updateDeviceTokenUseCase.execute(false)
+        } catch (e: Exception) {
+            Timber.e("Error updating deviceFCMToken $e")
+        }
+    }
+
+    fun getActiveOrders(orderStatus: Int, page: Int) {
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            markPreparing()
+            val orders = orderRepository.updateOrderQuantity(
+                orderStatus,page
+            )
+            // Each status code appends the fetched page to its own accumulated list
+            when (orderStatus) {
+                // A status with no branch here drops the fetched page, though markIdle below still
+                // runs.
+                90 -> {
+                    // A null value counts as empty, so the first page starts the list. Later pages
+                    // are appended to whatever value was last delivered.
+                    val current = newOrders.value ?: emptyList()
+                    val updated = current.toMutableList()
+                    updated.addAll(orders)
+                    newOrders.postValue(updated)
+                    // The latest stream carries only this page, while newOrders carries the full
+                    // accumulated list.
+                    latestNewOrders.postValue(orders)
+                }
+                100 -> {
+                    val current = pendingOrders.value ?: emptyList()
+                    val updated = current.toMutableList()
+                    updated.addAll(orders)
+                    pendingOrders.postValue(updated)
+                    latestPendingOrders.postValue(orders)
+                }
+                120 -> {
+                    val current = inProgressOrders.value ?: emptyList()
+                    val updated = current.toMutableList()
+                    updated.addAll(orders)
+                    inProgressOrders.postValue(updated)
+                    latestInProgressOrders.postValue(orders)
+                }
+                130 -> {
+                    val current = readyOrders.value ?: emptyList()
+                    val updated = current.toMutableList()
+                    updated.addAll(orders)
+                    readyOrders.postValue(updated)
+                    latestReadyOrders.postValue(orders)
+                }
+            }
+            markIdle()
+        }
+    }
+
+    fun getActiveOrdersBadges() {
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            val activeOrderBadges = orderRepository.fetchOrderCounts()
+            this@HomeViewModel.activeOrderBadges.postValue(activeOrderBadges)
+        }
+    }
+    fun getDetailedOrder(orderId: Int) {
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            markPreparing()
+            val order = orderRepository.fetchOrder(orderId)
+            detailedOrder.postValue(order)
+            markIdle()
+        }
+    }
+
+    private fun loadInput() {
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            getProfile()
+            // This runs after the profile refresh has finished, never alongside it.
+            updateDeviceFCMToken()
+        }
+    }
+
+    fun openOrderDetails(orderId: Int) {
+        val action = HomeFragmentDirections.actionHomeFragmentToOrderDetailsFragment(orderId)
+        navigationEvent.value = action
+    }
+
+    fun updateToNextDeliveryStatus(
+        activeOrder: ActiveOrder,
+        onUpdated: () -> Unit,
+        onSkipped: () -> Unit
+    ) {
+        // Only an explicit false skips. A null actions or null canChangeStatus falls through and
+        // the status is updated.
+        if (activeOrder.actions?.canChangeStatus == false) {
+            onSkipped()
+            return
+        }
+        // The next code is computed on the calling thread before launching, from the status this
+        // ActiveOrder held when passed in.
+        val nextStatus = OrderStatusHelper.nextStatusCode(activeOrder.info.status)
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            markPreparing()
+            orderRepository.updateOrderStatus(activeOrder.id, nextStatus)
+            // The callback is switched to the main dispatcher and runs only after
+            // updateOrderStatus returns. If that call throws, exceptionHandler receives the
+            // exception, and neither onUpdated nor markIdle runs.
+            withContext(contextProvider.getMainDispatcher()) { onUpdated() }
+            markIdle()
+        }
+    }
+
+    fun changeStatusOnlineOffline(status: String) {
+        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+            markPreparing()
+            val response = userRepository.logoutUser(status)
+            // getProfile catches its own errors, so statusChangeResult is still posted when the
+            // profile refresh fails.
+            getProfile()
+            statusChangeResult.postValue(response)
+            markIdle()
+        }
+    }
+
+    fun subscribeOrderNotificationJob() {
+        // No dispatcher is given, so collection runs on viewModelScope's main dispatcher and stops
+        // when the scope is cleared.
+        orderNotificationJob = viewModelScope.launch {
+            eventBus.event
+                .collect { (type, appEvent) ->
+                    when (type) {
+                        AppEvent.NEW_NOTIFICATION -> newOrderEvent.postValue(appEvent.previousStatusId)
+                        AppEvent.ONLINE_STATUS_CHANGED -> onlineStatusChanged.postValue(
+                            appEvent.wasScheduled == true
+                        )
+                        AppEvent.ORDER_UPDATED -> orderUpdatedEvent.postValue(
+                            appEvent.previousStatusId
+                        )
+                        AppEvent.ORDER_CANCELLED -> orderCancelledEvent.postValue(
+                            appEvent.previousStatusId
+                        )
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package get.dukan.store.app.presentation.view.main
+
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import get.cari.store.app.R
+
+// Holds a MainActivity or a HomeFragment, depending on the callback in use
+class MainActivityCallbacks(private val activity: Any) :
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any>,
+    TabLayoutMediator.TabConfigurationStrategy {
+
+    /**
+     * The result is the permission grant. Only a denial shows a toast.
+     */
+    override fun onActivityResult(o: Any) {
+        val activity = this.activity as MainActivity
+        if (!(o as Boolean))
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.revoke_notification_permission_description),
+                Toast.LENGTH_SHORT
+            ).show()
+    }
+
+    /**
+     * The spinner is cleared right after refresh() is called, not when that work finishes. Nothing
+     * refreshes if the fragment lacks the interface.
+     */
+    override fun onRefresh() {
+        val activity = this.activity as MainActivity
+        val fragmentSectionMain =
+            activity.supportFragmentManager.findFragmentById(R.id.fragment_section_main)
+        val navFragment = fragmentSectionMain?.childFragmentManager?.primaryNavigationFragment
+        if (navFragment is OnPullToRefreshListener) {
+            navFragment.refresh()
+        }
+        activity.binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    /**
+     * This path needs a HomeFragment, and every tab is given a badge count of 1.
+     */
+    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+        val activity = this.activity as HomeFragment
+        val badgeCount = 1
+        activity.configureTab(position, tab, badgeCount)
+    }
+}

@@ -1,0 +1,78 @@
+package get.dukan.store.app.presentation.view.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import get.cari.store.app.R;
+import get.dukan.store.app.domain.model.user.StoreActions;
+import get.dukan.store.app.domain.model.user.VendorPOSUser;
+import get.dukan.store.app.domain.model.user.VendorStore;
+import get.dukan.store.app.presentation.view.base.BaseFragment;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The index fixes the fragment type. 0 needs a HomeFragment and any other index needs an
+ * OverlayPermissionRequestFragment, or the cast throws.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int index;
+    public final BaseFragment baseFragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                HomeFragment fragment = (HomeFragment) baseFragment;
+                VendorPOSUser user = fragment.getViewModel().userRepository.getUser();
+                if (user != null) {
+                    VendorStore store = user.getStore();
+                    if (store != null) {
+                        StoreActions actions = store.getActions();
+                        // Only an explicit "cannot change status" blocks the toggle. A missing
+                        // user, store or actions object lets it continue.
+                        if (actions != null && !actions.getCanChangeStatus()) {
+                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.action_is_not_supported), 0).show();
+                            return;
+                        }
+                    }
+                }
+                // Toggle the store between online and offline
+                VendorPOSUser user2 = fragment.getViewModel().userRepository.getUser();
+                // The user is read again here. If the user or store is missing, or the store is
+                // not online, the request is for "online".
+                if (user2 != null) {
+                    VendorStore store2 = user2.getStore();
+                    if (store2 != null && store2.isOnline()) {
+                        HomeViewModel viewModel = fragment.getViewModel();
+                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel),
+                                viewModel.dispatchers.background().plus(viewModel.exceptionHandler), null,
+                                new HomeViewModel$changeStatusOnlineOffline$1(viewModel, "offline", null), 2);
+                        return;
+                    }
+                }
+                HomeViewModel viewModel2 = fragment.getViewModel();
+                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel2),
+                        viewModel2.dispatchers.background().plus(viewModel2.exceptionHandler), null,
+                        new HomeViewModel$changeStatusOnlineOffline$1(viewModel2, "online", null), 2);
+                return;
+            default:
+                OverlayPermissionRequestFragment fragment2 = (OverlayPermissionRequestFragment) baseFragment;
+                FragmentActivity activity = fragment2.requireActivity();
+                // The settings screen is opened for this app's own package. Because the activity
+                // starts it, the result arrives at the activity, not the fragment.
+                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 11);
+                return;
+        }
+    }
+
+    public MainClickListener(BaseFragment baseFragment, int index) {
+        this.index = index;
+        this.baseFragment = baseFragment;
+    }
+}

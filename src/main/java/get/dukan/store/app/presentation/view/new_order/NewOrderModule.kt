@@ -1,0 +1,11 @@
+package get.dukan.store.app.presentation.view.new_order
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val newOrderModule = module {
+	viewModel {
+		// Koin resolves all eight constructor arguments by type from its graph.
+		NewOrderViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+	}
+}

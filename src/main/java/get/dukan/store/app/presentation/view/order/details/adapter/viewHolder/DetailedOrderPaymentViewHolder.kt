@@ -1,0 +1,53 @@
+package get.dukan.store.app.presentation.view.order.details.adapter.viewHolder
+
+import android.view.View
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder
+import get.cari.store.app.R
+import get.dukan.store.app.databinding.ItemDetailedOrderPaymentToCollectBinding
+import get.dukan.store.app.domain.model.order.DetailedOrder
+import get.dukan.store.app.presentation.util.ISectionViewHolder
+
+/**
+ * Payment-to-collect row. It shows a cash or prepaid icon and label, and the amount.
+ */
+internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaymentToCollectBinding) : SectionedViewHolder(binding.root),
+    ISectionViewHolder<DetailedOrder> {
+    override fun bind(position: Int, section: Any) {
+        section as DetailedOrder
+
+        val collectedFromTextView = binding.collectedFromTextView
+        val orderPaymentStatusIcon = binding.orderPaymentStatusIcon
+        val paymentPaidByLabelTextView = binding.paymentPaidByLabelTextView
+        val collectedViewGroup = binding.collectedViewGroup
+        // This binder always hides the collected group and always shows the total.
+        collectedViewGroup.visibility = View.GONE
+        val totalAmountTextViewTextView = binding.totalAmountTextViewTextView
+        totalAmountTextViewTextView.visibility = View.VISIBLE
+        val cashCollected = section.isPaidInCash
+
+        if (cashCollected){
+            orderPaymentStatusIcon.setImageResource(R.drawable.ic_cash_payment)
+            collectedFromTextView.text = binding.root.context.getString(R.string.cash_on_delivery)
+        }else{
+            orderPaymentStatusIcon.setImageResource(R.drawable.ic_card_payment)
+            collectedFromTextView.text = binding.root.context.getString(R.string.prepaid_by_customer)
+
+        }
+
+        // The payable amount wins when present. For example, a null payableAmount with totalAmount
+        // "10.00" displays "10.00".
+        val price = section.payment?.payableAmount ?: section.payment?.totalAmount
+        totalAmountTextViewTextView.text = price
+
+
+
+        // Only an explicit false hides the "paid by" label. Null or true leaves it as it is.
+        section.payment?.shouldDisplayPaymentMethod?.let {
+            if (!it){
+                paymentPaidByLabelTextView.visibility = View.GONE
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package get.dukan.store.app.presentation.view.products
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Each get() is resolved by Koin from the type of the constructor parameter it fills.
+ */
+val productsModule: Module = module {
+  viewModel<ProductsViewModel> {
+    ProductsViewModel(get(), get(), get())
+  }
+}

@@ -1,0 +1,47 @@
+package get.dukan.store.app.presentation.view.products;
+
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.dallevik.core.util.DialogBuilder;
+import com.dallevik.core.util.ErrorBehaviorHelper;
+
+import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Type 0 takes NavDirections and navigates. Other types take a Throwable and show an error dialog.
+ */
+public final class ProductsNavigationAction implements Function1 {
+    public final ProductsFragment fragment;
+
+    public final int type;
+
+    public ProductsNavigationAction(ProductsFragment productsFragment, int type) {
+        this.type = type;
+        this.fragment = productsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                ProductsFragment productsFragment = this.fragment;
+                try {
+                    // Navigation exceptions are swallowed, so a failed navigate gives no feedback.
+                    FragmentKt.findNavController(productsFragment).navigate((NavDirections) obj);
+                } catch (Exception unused) {
+                }
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                ProductsFragment productsFragment2 = this.fragment;
+                // Critical errors pass false as the second argument. The text comes from
+                // getMessage, which may be null.
+                DialogBuilder.showDialog$default(productsFragment2.requireContext(), !ErrorBehaviorHelper.isCriticalError(th), null, th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2), 4).show();
+                return Unit.INSTANCE;
+        }
+    }
+}

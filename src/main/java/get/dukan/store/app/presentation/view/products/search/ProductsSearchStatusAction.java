@@ -1,0 +1,33 @@
+package get.dukan.store.app.presentation.view.products.search;
+
+import androidx.lifecycle.ViewModelKt;
+
+import get.dukan.store.app.domain.model.products.Product;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Called with a product and its new flag. The change is launched on the view model scope, so it
+ * outlives the fragment view but is cancelled with the view model.
+ */
+public final class ProductsSearchStatusAction implements Function2 {
+    public final ProductsSearchFragment fragment;
+
+    public ProductsSearchStatusAction(ProductsSearchFragment productsSearchFragment) {
+        this.fragment = productsSearchFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Product product = (Product) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        ProductsSearchViewModel viewModel = this.fragment.getViewModel();
+        viewModel.getClass();
+        // Runs on the IO dispatcher; failures go to the view model's exception handler.
+        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io().plus(viewModel.exceptionHandler), null, new ProductsSearchViewModel$changeProductStatus$1(viewModel, product, booleanValue, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package get.dukan.store.app.presentation.view.splash
+
+import com.dallevik.core.util.CoroutineContextProvider
+
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+val splashModule = module {
+    // Each view model gets a new CoroutineContextProvider, while userRepository is resolved from
+    // Koin.
+    viewModel(definition = { SplashViewModel(userRepository = get(), provider = CoroutineContextProvider()) })
+}
