@@ -90,12 +90,12 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it2 = (ParametersHolder) obj2;
                 // Data sources wrap PublicApiFunctions, which type 9 builds, so resolving one also
                 // builds the whole HTTP stack if it is not built yet.
-                Object publicApi = single2.a(Reflection.getOrCreateKotlinClass(PublicApiFunctions.class), null, null);
+                Object publicApi = single2.get(Reflection.getOrCreateKotlinClass(PublicApiFunctions.class), null, null);
                 return new ProductsDataSourceImpl((PublicApiFunctions) publicApi);
             case 2:
                 Scope single3 = (Scope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
-                Object publicApi2 = single3.a(Reflection.getOrCreateKotlinClass(PublicApiFunctions.class), null, null);
+                Object publicApi2 = single3.get(Reflection.getOrCreateKotlinClass(PublicApiFunctions.class), null, null);
                 return new LanguageSelectionDataSourceImpl((PublicApiFunctions) publicApi2);
             case 3:
                 Scope single4 = (Scope) obj;
@@ -108,7 +108,7 @@ public final class DefinitionFactory implements Function2 {
             case 4:
                 Scope single5 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
-                Object preferences = single5.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object preferences = single5.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 return new AuthInterceptor((PreferencesDataSource) preferences);
             case 5:
                 Scope single6 = (Scope) obj;
@@ -116,7 +116,7 @@ public final class DefinitionFactory implements Function2 {
                 // A failed Context lookup is rethrown as MissingAndroidContextException with a
                 // setup hint, instead of a bare NoDefinitionFoundException.
                 try {
-                    Object androidContext = single6.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object androidContext = single6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new PublicInterceptor();
                 } catch (NoDefinitionFoundException unused) {
                     throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
@@ -128,7 +128,7 @@ public final class DefinitionFactory implements Function2 {
             case 7:
                 Scope single8 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
-                Object gsonInstance = single8.a(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                Object gsonInstance = single8.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 Gson gson = (Gson) gsonInstance;
                 // A null Gson fails here with the message "gson == null".
                 Objects.requireNonNull(gson, "gson == null");
@@ -136,40 +136,40 @@ public final class DefinitionFactory implements Function2 {
             case 8:
                 Scope single9 = (Scope) obj;
                 ParametersHolder it9 = (ParametersHolder) obj2;
-                Object androidContext2 = single9.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object androidContext2 = single9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ConnectivityObserverImpl((Context) androidContext2);
             case 9:
                 Scope single10 = (Scope) obj;
                 ParametersHolder it10 = (ParametersHolder) obj2;
                 // The builder comes with 30 s timeouts already set, and all the steps below add to
                 // that same builder.
-                Object builderInstance = single10.a(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, null);
+                Object builderInstance = single10.get(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, null);
                 OkHttpClient.Builder builder = (OkHttpClient.Builder) builderInstance;
                 // OkHttp runs application interceptors in the order they were added: auth, public,
                 // version checker, device info, Chucker, then refresh token. Later ones see the
                 // request as changed by earlier ones, so reordering changes behavior.
                 List<Interceptor> interceptors = builder.interceptors();
-                Object loggingInterceptor = single10.a(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
+                Object loggingInterceptor = single10.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
                 // Auth is added before public. Appending the empty list adds nothing.
-                interceptors.addAll((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf((Object[]) new RequestInterceptor[]{(AuthInterceptor) single10.a(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null), (PublicInterceptor) single10.a(Reflection.getOrCreateKotlinClass(PublicInterceptor.class), null, null)}), (Iterable) CollectionsKt.emptyList()));
+                interceptors.addAll((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf((Object[]) new RequestInterceptor[]{(AuthInterceptor) single10.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null), (PublicInterceptor) single10.a(Reflection.getOrCreateKotlinClass(PublicInterceptor.class), null, null)}), (Iterable) CollectionsKt.emptyList()));
                 String appVersion = ApplicationUtilsKt.getAppVersion();
                 builder.addInterceptor(new VersionCheckerInterceptor(appVersion));
                 builder.addInterceptor(new DeviceInfoInterceptor());
-                Object androidContext3 = single10.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object androidContext3 = single10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // addInterceptor returns the same builder, so the later
                 // addInterceptor.addInterceptor call still targets builder.
-                OkHttpClient.Builder addInterceptor = builder.addInterceptor(new ChuckerInterceptor());
-                Object preferencesInstance = single10.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                OkHttpClient.Builder addInterceptor = builder.addInterceptor(new ChuckerInterceptor((Context) androidContext3));
+                Object preferencesInstance = single10.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 PreferencesDataSource preferencesDataSource = (PreferencesDataSource) preferencesInstance;
-                Object gsonInstance2 = single10.a(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                Object gsonInstance2 = single10.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 Gson gson2 = (Gson) gsonInstance2;
-                Object androidContext4 = single10.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor();
+                Object androidContext4 = single10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                ChuckerInterceptor chuckerInterceptor = new ChuckerInterceptor((Context) androidContext4);
                 // The token URL is the api URL plus a relative path. For example, a base ending in
                 // ".../" gives ".../vendor/pos/v1/platform/auth/token". Without the trailing
                 // slash, the last base segment and "vendor" would run together.
                 StringBuilder sb = new StringBuilder();
-                Object preferencesInstance2 = single10.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object preferencesInstance2 = single10.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 sb.append(((PreferencesDataSource) preferencesInstance2).getApiUrl());
                 sb.append("vendor/pos/v1/platform/auth/token");
                 String sb2 = sb.toString();
@@ -178,9 +178,9 @@ public final class DefinitionFactory implements Function2 {
                 // Built only after every interceptor is in place. Interceptors added to the
                 // builder after this do not reach this client.
                 OkHttpClient build = builder.build();
-                Object factoryInstance = single10.a(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
+                Object factoryInstance = single10.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
                 GsonConverterFactory factory = (GsonConverterFactory) factoryInstance;
-                Object preferencesInstance3 = single10.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object preferencesInstance3 = single10.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 String baseUrl2 = ((PreferencesDataSource) preferencesInstance3).getApiUrl();
                 Retrofit.Builder builder2 = new Retrofit.Builder();
                 Objects.requireNonNull(baseUrl2, "baseUrl == null");
@@ -196,15 +196,15 @@ public final class DefinitionFactory implements Function2 {
                 if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                     throw new IllegalArgumentException("baseUrl must end in /: " + httpUrlParse);
                 }
-                builder2.baseUrl = httpUrlParse;
+                builder2.baseUrl(httpUrlParse);
                 Objects.requireNonNull(build, "client == null");
                 // Every API call goes through the client built above and its interceptor chain.
-                builder2.callFactory = build;
+                builder2.client(build);
                 Objects.requireNonNull(factory, "factory == null");
                 // This is the only converter registered, so all request and response bodies go
                 // through Gson.
-                builder2.converterFactories.add(factory);
-                Object api = builder2.build().b();
+                builder2.addConverterFactory(factory);
+                Object api = builder2.build().create(PublicApiFunctions.class);
                 return (PublicApiFunctions) api;
             case 10:
                 Scope single11 = (Scope) obj;
@@ -220,78 +220,78 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it12 = (ParametersHolder) obj2;
                 // Repositories receive their dependencies by interface type, so whatever is bound
                 // to that type gets injected.
-                Object orderDataSource = single12.a(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
-                Object preferences2 = single12.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
-                Object gson3 = single12.a(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                Object orderDataSource = single12.get(Reflection.getOrCreateKotlinClass(OrderDataSource.class), null, null);
+                Object preferences2 = single12.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object gson3 = single12.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
                 return new OrderRepositoryImpl((OrderDataSource) orderDataSource, (PreferencesDataSource) preferences2, (Gson) gson3);
             case 12:
                 Scope single13 = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
-                Object profileDataSource = single13.a(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, null);
-                Object authDataSource = single13.a(Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, null);
-                Object preferences3 = single13.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object profileDataSource = single13.get(Reflection.getOrCreateKotlinClass(ProfileDataSource.class), null, null);
+                Object authDataSource = single13.get(Reflection.getOrCreateKotlinClass(AuthDataSource.class), null, null);
+                Object preferences3 = single13.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 return new UserRepositoryImpl((ProfileDataSource) profileDataSource, (AuthDataSource) authDataSource, (PreferencesDataSource) preferences3);
             case 13:
                 Scope single14 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
-                Object countriesDataSource = single14.a(Reflection.getOrCreateKotlinClass(CountriesDataSource.class), null, null);
+                Object countriesDataSource = single14.get(Reflection.getOrCreateKotlinClass(CountriesDataSource.class), null, null);
                 return new CountriesRepositoryImpl((CountriesDataSource) countriesDataSource);
             case 14:
                 Scope single15 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
-                Object generalDataSource = single15.a(Reflection.getOrCreateKotlinClass(GeneralDataSource.class), null, null);
+                Object generalDataSource = single15.get(Reflection.getOrCreateKotlinClass(GeneralDataSource.class), null, null);
                 return new GeneralRepositoryImpl((GeneralDataSource) generalDataSource);
             case 15:
                 Scope single16 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
-                Object productsDataSource = single16.a(Reflection.getOrCreateKotlinClass(ProductsDataSource.class), null, null);
+                Object productsDataSource = single16.get(Reflection.getOrCreateKotlinClass(ProductsDataSource.class), null, null);
                 return new ProductsRepositoryImpl((ProductsDataSource) productsDataSource);
             case 16:
                 Scope single17 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
-                Object languageSelectionDataSource = single17.a(Reflection.getOrCreateKotlinClass(LanguageSelectionDataSource.class), null, null);
+                Object languageSelectionDataSource = single17.get(Reflection.getOrCreateKotlinClass(LanguageSelectionDataSource.class), null, null);
                 return new LanguageSelectionRepositoryImpl((LanguageSelectionDataSource) languageSelectionDataSource);
             case 17:
                 Scope single18 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;
                 // Types 17 and 19 chain together: LoginUseCase needs UpdateDeviceTokenUseCase,
                 // which needs UserRepository. All three must be declared for a login to resolve.
-                Object userRepository = single18.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-                Object preferences4 = single18.a(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
+                Object userRepository = single18.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object preferences4 = single18.get(Reflection.getOrCreateKotlinClass(PreferencesDataSource.class), null, null);
                 return new UpdateDeviceTokenUseCase((UserRepository) userRepository, (PreferencesDataSource) preferences4);
             case 18:
                 Scope single19 = (Scope) obj;
                 ParametersHolder it19 = (ParametersHolder) obj2;
-                Object languageSelectionRepository = single19.a(Reflection.getOrCreateKotlinClass(LanguageSelectionRepository.class), null, null);
+                Object languageSelectionRepository = single19.get(Reflection.getOrCreateKotlinClass(LanguageSelectionRepository.class), null, null);
                 return new LanguageSelectionUseCase((LanguageSelectionRepository) languageSelectionRepository);
             case 19:
                 Scope single20 = (Scope) obj;
                 ParametersHolder it20 = (ParametersHolder) obj2;
-                Object userRepository2 = single20.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-                Object updateDeviceTokenUseCase = single20.a(Reflection.getOrCreateKotlinClass(UpdateDeviceTokenUseCase.class), null, null);
+                Object userRepository2 = single20.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object updateDeviceTokenUseCase = single20.get(Reflection.getOrCreateKotlinClass(UpdateDeviceTokenUseCase.class), null, null);
                 return new LoginUseCase((UserRepository) userRepository2, (UpdateDeviceTokenUseCase) updateDeviceTokenUseCase);
             case 20:
                 // From here on, branches build view models. Each needs UserRepository and
                 // CoroutineContextProvider declared, plus its own use case or repository.
                 Scope viewModel = (Scope) obj;
                 ParametersHolder it21 = (ParametersHolder) obj2;
-                Object userRepository3 = viewModel.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-                Object loginUseCase = viewModel.a(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
-                Object contextProvider = viewModel.a(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
+                Object userRepository3 = viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object loginUseCase = viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
+                Object contextProvider = viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
                 return new LoginViewModel((UserRepository) userRepository3, (LoginUseCase) loginUseCase, (CoroutineContextProvider) contextProvider);
             case 21:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
-                Object userRepository4 = viewModel2.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-                Object orderRepository = viewModel2.a(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null);
-                Object contextProvider2 = viewModel2.a(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
+                Object userRepository4 = viewModel2.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object orderRepository = viewModel2.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null);
+                Object contextProvider2 = viewModel2.get(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
                 return new DetailedOrderViewModel((UserRepository) userRepository4, (OrderRepository) orderRepository, (CoroutineContextProvider) contextProvider2);
             default:
                 Scope viewModel3 = (Scope) obj;
                 ParametersHolder it23 = (ParametersHolder) obj2;
-                Object userRepository5 = viewModel3.a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
-                Object orderRepository2 = viewModel3.a(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null);
-                Object contextProvider3 = viewModel3.a(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
+                Object userRepository5 = viewModel3.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+                Object orderRepository2 = viewModel3.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null);
+                Object contextProvider3 = viewModel3.get(Reflection.getOrCreateKotlinClass(CoroutineContextProvider.class), null, null);
                 return new OrdersDashboardViewModel((UserRepository) userRepository5, (OrderRepository) orderRepository2, (CoroutineContextProvider) contextProvider3);
         }
     }

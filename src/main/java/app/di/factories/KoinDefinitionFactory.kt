@@ -197,68 +197,6 @@ class KoinDefinitionFactory(private val factoryIndex: Int) : Function2<Any?, Any
                 )
             }
 
-            15 -> CombinedContext.b(
-                p1 as String,
-                p2 as CoroutineContext.Element
-            )
-
-            16 -> CoroutineContext.DefaultImpls.a(
-                p1 as CoroutineContext,
-                p2 as CoroutineContext.Element
-            )
-
-            // Both casts run before the check, so a null flag or a non-Element argument throws
-            // even when the result would already be known.
-            17 -> {
-                val booleanValue = p1 as Boolean
-                val element = p2 as CoroutineContext.Element
-                // Accumulator step. Once the flag is true it stays true, and the element is not
-                // checked. Example: false then a plain element gives false; a copyable element
-                // after that gives true.
-                booleanValue || element is CopyableThreadContextElement<*>
-            }
-
-            18 -> {
-                val context = p1 as CoroutineContext
-                val element = p2 as CoroutineContext.Element
-                // Copyable elements go in as copyForChild() results, so the new context holds a
-                // copy rather than the caller's element. Other elements are added unchanged. In
-                // both cases plus replaces any element with the same key.
-                if (element is CopyableThreadContextElement<*>) {
-                    context.plus(element.copyForChild())
-                } else {
-                    context.plus(element)
-                }
-            }
-
-            // Uses equals with null handling: two nulls are equal, and null against a non-null
-            // value is false. Neither argument is cast.
-            19 -> p1 == p2
-
-            // A null or non-Int p1 throws. Int.MAX_VALUE wraps to Int.MIN_VALUE instead of
-            // failing.
-            20 -> (p1 as Int) + 1
-
-            21 -> {
-                val kc = p1 as KClass<*>
-                // Only the List itself is checked here. A list holding non-KType items passes this
-                // cast and fails later, when an element is read.
-                val list = p2 as List<KType>
-                // Same call as entry 22 except for the 0 passed to b, and the result is returned
-                // unwrapped.
-                SerializersKt.a(kc, SerializersKt.c(SerializersModuleKt.a, list, true), b(0, list))
-            }
-
-            22 -> {
-                val kc = p1 as KClass<*>
-                val list = p2 as List<KType>
-                val serializer: KSerializer<*>? =
-                    SerializersKt.a(kc, SerializersKt.c(SerializersModuleKt.a, list, true), b(1, list))
-                // A null from the lookup stays null instead of being passed on, so callers must
-                // handle a missing serializer.
-                if (serializer != null) BuiltinSerializersKt.a(serializer) else null
-            }
-
             // Reads neither argument. Each call returns a new provider.
             23 -> DefaultCoroutineContextProvider()
 

@@ -3,7 +3,7 @@ package com.dallevik.core.enum_
 /**
  * value holds the lowercase string form, e.g. ACTIVE -> "active".
  */
-internal enum class ActiveStatus(val value: String) {
+enum class ActiveStatus(val value: String) {
     ACTIVE("active"), INACTIVE("inactive")
     ;
 

@@ -1,6 +1,6 @@
 package com.dallevik.core.enum_
 
-internal enum class OrderBookingType(val value: String) {
+enum class OrderBookingType(val value: String) {
     INSTANT("instant"), IMMEDIATE("immediate"), SCHEDULED("scheduled");
 
     companion object {

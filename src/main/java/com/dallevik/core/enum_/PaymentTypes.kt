@@ -4,7 +4,7 @@ package com.dallevik.core.enum_
  * value is the lowercase string form; label is display text, and CREDIT_CARD and UAE_CC share
  * "Credit Card", so labels are not unique.
  */
-internal enum class PaymentTypes(val value: String, val label: String) {
+enum class PaymentTypes(val value: String, val label: String) {
     CASH("cash", "Cash"),
     CREDIT_CARD("credit_card", "Credit Card"),
     KNET("knet", "Knet"),

@@ -38,7 +38,7 @@ fun formatPrice(countryIsoCode: String?, price: Double): String {
             formatted += char
         }
     }
-    if (LangHelper.isArLang()) {
+    if (LangHelper.isArabic()) {
         // Every comma becomes a dot, grouping separators included.
         formatted = formatted.replace(",", ".")
     }

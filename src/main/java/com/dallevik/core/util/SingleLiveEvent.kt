@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : MutableLiveData<T> {
 
-    constructor(value: T) : super(value)
+    constructor(default: T) : super(default)
 
     constructor() : super()
 
@@ -17,7 +17,8 @@ class SingleLiveEvent<T> : MutableLiveData<T> {
      * One flag shared by all observers: the first to run after a set consumes the value, and the
      * others skip it.
      */
-    private val pending = AtomicBoolean(false)
+    @JvmField
+    val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

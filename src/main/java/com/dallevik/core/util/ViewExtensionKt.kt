@@ -35,8 +35,8 @@ fun ImageView.loadImage(imageUrl: String?, @DrawableRes placeholderDrawable: Int
         this.context.imageLoader.enqueue(ImageRequest.Builder(this.context).apply {
             data(imageUrl)
             target(this@loadImage)
-            b(100)
-            b(200)
+            crossfade(100)
+            crossfade(200)
             // Placeholder and error drawables are set only when given.
             placeholderDrawable?.let { placeholder(it) }
             errorDrawable?.let { error(it) }
@@ -49,8 +49,8 @@ fun ImageView.loadImageResource(@DrawableRes imageResource: Int) {
         ImageRequest.Builder(this.context).apply {
             data(imageResource)
             target(this@loadImageResource)
-            b(100)
-            b(200)
+            crossfade(100)
+            crossfade(200)
         }.build()
     )
 }

@@ -68,12 +68,14 @@ class RefreshTokenInterceptor(
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
+                newResponse.close()
                 if (newAccessToken != null) {
                     request = request.newBuilder()
                         .header("authorization", "Bearer $newAccessToken")
                         .build()
-                    // The retried response replaces the first and is not checked again, so there
-                    // is at most one retry.
+                    // The retried response replaces the first, which is closed, and is not checked
+                    // again, so there is at most one retry.
+                    response.close()
                     response = chain.proceed(request)
                 }
             }

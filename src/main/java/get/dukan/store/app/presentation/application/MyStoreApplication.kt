@@ -18,8 +18,23 @@ import get.dukan.store.app.presentation.util.sunmiUtil.BaseSunmiPrintHelper
 import get.dukan.store.app.presentation.util.sunmiUtil.TheTakenSeatSunmiPrintHelper
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.component.get
+import org.koin.core.logger.Level
+import get.dukan.store.app.presentation.view.splash.splashModule
+import get.dukan.store.app.presentation.view.auth.authModule
+import get.dukan.store.app.presentation.view.country_code_selection.countriesModule
+import get.dukan.store.app.presentation.view.lookup_fragment.lookupModule
+import get.dukan.store.app.presentation.view.main.homeModule
+import get.dukan.store.app.presentation.view.order.orderModule
+import get.dukan.store.app.presentation.view.account.accountModule
+import get.dukan.store.app.presentation.view.help_support.module as helpSupportModule
+import get.dukan.store.app.presentation.view.new_order.newOrderModule
+import get.dukan.store.app.presentation.view.categories.categoriesModule
+import get.dukan.store.app.presentation.view.sub_categories.module as subCategoriesModule
+import get.dukan.store.app.presentation.view.products.productsModule
+import get.dukan.store.app.presentation.view.language_selection.languageDialogModule
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.startKoin
 
 class MyStoreApplication: Application(), KoinComponent {
@@ -28,7 +43,7 @@ class MyStoreApplication: Application(), KoinComponent {
      * Resolved from Koin on first read, so it must not be touched before startKoin below has run.
      */
     val userRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ((this as? KoinScopeComponent)?.scope ?: getKoin().scopeRegistry.rootScope).get<UserRepository>()
+        get<UserRepository>()
     }
 
     override fun onCreate() {
@@ -57,20 +72,24 @@ class MyStoreApplication: Application(), KoinComponent {
 
         //Start Koin
         startKoin {
+            androidLogger(Level.DEBUG)
             androidContext(this@MyStoreApplication)
             modules(
                 appInstanceModule,
                 networkModule,
                 dataSourcesModule,
                 repositoryModule,
+                splashModule, authModule, countriesModule, lookupModule, homeModule, orderModule,
+                accountModule, helpSupportModule, newOrderModule, categoriesModule,
+                subCategoriesModule, productsModule, languageDialogModule,
                 useCaseModule
             )
         }
 
         //bind the Sunmi inner printer service
-        val printHelper: BaseSunmiPrintHelper = TheTakenSeatSunmiPrintHelper.instance
+        val printHelper: BaseSunmiPrintHelper = TheTakenSeatSunmiPrintHelper.INSTANCE
         try {
-            val callback = printHelper.innerPrinterCallback
+            val callback = printHelper.printerCallback
             val intent = Intent()
             // Setting the package makes the intent explicit; bindService rejects implicit intents
             // on Android 5.0 and later.

@@ -3,10 +3,10 @@ package com.dallevik.core.data.dataSource.resources.preferences
 import get.dukan.store.app.domain.model.user.VendorPOSUser
 
 interface PreferencesDataSource {
-    fun getVendorUser() : Any?
+    fun getVendorUser() : VendorPOSUser?
     fun saveVendorUser(vendorUser: VendorPOSUser)
     fun getString(key: String): String?
-    fun putString2(key: String, value: String)
+    fun putString(key: String, value: String)
     /**
      * Listed keys survive the clear. The implementation also always keeps the language key.
      */

@@ -17,7 +17,7 @@ class SharedPreferencesDataSource(
     private val langKey = "lang"
 
     override fun saveVendorUser(vendorUser: VendorPOSUser) {
-        val json = gson.f(vendorUser)
+        val json = gson.toJson(vendorUser)
         preferences.edit().apply {
             putString("vendor_pos_user", json)
             // apply writes to disk asynchronously, but later reads in this process see the new
@@ -26,13 +26,13 @@ class SharedPreferencesDataSource(
         }
     }
 
-    override fun getVendorUser(): Any? {
+    override fun getVendorUser(): VendorPOSUser? {
         // When the key is absent, this returns null without parsing.
         val keys = preferences.all.keys.filter { it == "vendor_pos_user" }
         return keys.firstOrNull()?.let {
             val json = preferences.getString("vendor_pos_user", null)
             json?.let { storedJson ->
-                gson.b(storedJson, TypeToken<VendorPOSUser>(VendorPOSUser::class.java))
+                gson.fromJson(storedJson, VendorPOSUser::class.java)
             }
         }
     }
@@ -41,7 +41,7 @@ class SharedPreferencesDataSource(
         return preferences.getString(key, null)
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
 

@@ -2,6 +2,9 @@ package get.dukan.store.app.data.api.general
 
 import get.dukan.store.app.data.api.PublicApiFunctions
 import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.dto.general.SupportPageDto
+import com.dallevik.core.data.rest.response.PagingResponse
+import com.dallevik.core.data.rest.response.Result
 
 class GeneralDataSourceImpl (
     private val publicApi: PublicApiFunctions
@@ -10,7 +13,7 @@ class GeneralDataSourceImpl (
     /**
      * Goes through PublicApiFunctions rather than GeneralApi; the string labels this call.
      */
-    override suspend fun getSupportPages(): Any {
+    override suspend fun getSupportPages(): Result<PagingResponse<SupportPageDto>> {
         return retrofitApiResult({publicApi.fetchSupportPages()}, "getSupportPages Api")
     }
 

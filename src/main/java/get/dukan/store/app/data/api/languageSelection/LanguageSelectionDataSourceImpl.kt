@@ -3,6 +3,8 @@ package get.dukan.store.app.data.api.languageSelection
 import get.dukan.grocerydelivery.app.data.dto.languageSelection.LanguageSelectionDto
 import get.dukan.store.app.data.api.PublicApiFunctions
 import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.dto.profile.VendorPOSUserDto
+import com.dallevik.core.data.rest.response.Result
 
 class LanguageSelectionDataSourceImpl(
     private val publicApi: PublicApiFunctions
@@ -12,7 +14,7 @@ class LanguageSelectionDataSourceImpl(
      * Delegates to PublicApiFunctions; "selectLanguage API" only labels the call for
      * retrofitApiResult.
      */
-    override suspend fun selectLanguage(dto: LanguageSelectionDto): Any =
+    override suspend fun selectLanguage(dto: LanguageSelectionDto): Result<VendorPOSUserDto> =
         retrofitApiResult({ publicApi.selectLanguage(dto) }, "selectLanguage API")
 
 }

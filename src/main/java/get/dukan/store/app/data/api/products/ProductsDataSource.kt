@@ -2,6 +2,10 @@ package get.dukan.store.app.data.api.products
 
 import get.dukan.store.app.data.dto.products.ProductSnoozeRequestDto
 import get.dukan.store.app.data.dto.products.StatusRequestDto
+import get.dukan.store.app.data.dto.products.CategoryDto
+import get.dukan.store.app.data.dto.products.ProductDto
+import com.dallevik.core.data.rest.response.PagingResponse
+import com.dallevik.core.data.rest.response.Result
 
 interface ProductsDataSource {
 
@@ -16,11 +20,11 @@ interface ProductsDataSource {
         perPage: Int?,
         snoozed: String,
         searchQuery: String?
-    ): Any
+    ): Result<PagingResponse<ProductDto>>
 
-    suspend fun getCategories(): Any
+    suspend fun getCategories(): Result<PagingResponse<CategoryDto>>
 
-    suspend fun changeProductStatus(dto: StatusRequestDto): Any
+    suspend fun changeProductStatus(dto: StatusRequestDto): Result<Any?>
 
-    suspend fun snoozeProduct(productId: Int, request: ProductSnoozeRequestDto): Any
+    suspend fun snoozeProduct(productId: Int, request: ProductSnoozeRequestDto): Result<Any?>
 }

@@ -4,6 +4,10 @@ import get.dukan.store.app.data.api.PublicApiFunctions
 import get.dukan.store.app.data.dto.products.ProductSnoozeRequestDto
 import get.dukan.store.app.data.dto.products.StatusRequestDto
 import get.dukan.store.app.data.response.safeApiCall
+import get.dukan.store.app.data.dto.products.CategoryDto
+import get.dukan.store.app.data.dto.products.ProductDto
+import com.dallevik.core.data.rest.response.PagingResponse
+import com.dallevik.core.data.rest.response.Result
 
 /**
  * Calls go through PublicApiFunctions rather than ProductsApi. Each one is wrapped in safeApiCall
@@ -20,23 +24,23 @@ class ProductsDataSourceImpl(
         perPage: Int?,
         snoozed: String,
         searchQuery: String?
-    ): Any = safeApiCall({
+    ): Result<PagingResponse<ProductDto>> = safeApiCall({
         // Arguments are forwarded unchanged and in their declared order.
         apiFunctions.getProducts(
             categoryId, subCategoryId, page, perPage, snoozed, searchQuery
         )
     }, "getProducts API")
 
-    override suspend fun getCategories(): Any = safeApiCall({
+    override suspend fun getCategories(): Result<PagingResponse<CategoryDto>> = safeApiCall({
         apiFunctions.getCategories()
     }, "getCategories API")
 
-    override suspend fun changeProductStatus(dto: StatusRequestDto): Any =
+    override suspend fun changeProductStatus(dto: StatusRequestDto): Result<Any?> =
         safeApiCall({
             apiFunctions.updateProductStatus(dto)
         }, "changeProductStatus API")
 
-    override suspend fun snoozeProduct(productId: Int, request: ProductSnoozeRequestDto): Any =
+    override suspend fun snoozeProduct(productId: Int, request: ProductSnoozeRequestDto): Result<Any?> =
         safeApiCall({
             apiFunctions.snoozeProduct(productId, request)
         }, "snoozeProduct API")

@@ -2,13 +2,17 @@ package get.dukan.store.app.data.api.profile
 
 import get.dukan.store.app.data.dto.profile.DeviceTokenDto
 import get.dukan.store.app.data.dto.profile.StatusRequestDto
+import get.dukan.store.app.data.dto.profile.DeviceTokenResponseDto
+import get.dukan.store.app.data.dto.profile.ChangeStatusResponseDto
+import get.dukan.store.app.data.dto.profile.VendorPOSUserDto
+import com.dallevik.core.data.rest.response.Result
 
 interface ProfileDataSource {
     /**
      * Results are typed Any, so callers must check the runtime type.
      */
-    suspend fun getProfile(): Any
-    suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Any
-    suspend fun updateDeviceToken(dto: DeviceTokenDto): Any
+    suspend fun getProfile(): Result<VendorPOSUserDto>
+    suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Result<ChangeStatusResponseDto>
+    suspend fun updateDeviceToken(dto: DeviceTokenDto): Result<DeviceTokenResponseDto>
 
 }

@@ -4,18 +4,22 @@ import get.dukan.store.app.data.api.PublicApiFunctions
 import get.dukan.store.app.data.dto.profile.DeviceTokenDto
 import get.dukan.store.app.data.dto.profile.StatusRequestDto
 import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.dto.profile.DeviceTokenResponseDto
+import get.dukan.store.app.data.dto.profile.ChangeStatusResponseDto
+import get.dukan.store.app.data.dto.profile.VendorPOSUserDto
+import com.dallevik.core.data.rest.response.Result
 
 /**
  * Calls go through PublicApiFunctions, not ProfileApi directly.
  */
 class ProfileDataSourceImpl(private val publicApi: PublicApiFunctions) : ProfileDataSource {
-    override suspend fun getProfile(): Any {
+    override suspend fun getProfile(): Result<VendorPOSUserDto> {
         // The call is passed as a lambda so retrofitApiResult runs it itself. The string labels
         // which API produced the result.
         return retrofitApiResult({ publicApi.getProfile() }, "getProfile API")
     }
 
-    override suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Any {
+    override suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Result<ChangeStatusResponseDto> {
         return retrofitApiResult({
             publicApi.updateStoreCurrentStatus(
                 dto
@@ -23,7 +27,7 @@ class ProfileDataSourceImpl(private val publicApi: PublicApiFunctions) : Profile
         }, "updateStoreCurrentStatus API")
     }
 
-    override suspend fun updateDeviceToken(dto: DeviceTokenDto): Any {
+    override suspend fun updateDeviceToken(dto: DeviceTokenDto): Result<DeviceTokenResponseDto> {
         return retrofitApiResult({
             publicApi.updateDeviceToken(
                 dto

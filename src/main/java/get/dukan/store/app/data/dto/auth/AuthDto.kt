@@ -19,7 +19,7 @@ data class AuthDto(
         return AuthModel(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            vendorPosUser = vendorPosUser?.toVendorPOSUser(),
+            vendorPOSUser = vendorPosUser?.toVendorPOSUser(),
         )
     }
 }

@@ -34,7 +34,7 @@ data class ActiveOrderInfoDto(
         pickupTime = pickupTime,
         newAt = newAt,
         timezone = timezone,
-        statusId = statusId,
+        status = statusId,
         deliveryStatus = deliveryStatus,
     )
 }

@@ -24,7 +24,7 @@ data class ActiveOrderPaymentDto(
      */
     fun toActiveOrderPayment() = ActiveOrderPayment(
         totalAmount = totalAmount,
-        paymentType = PaymentTypes.values().firstOrNull { it.value.equals(method, ignoreCase = true) }
+        method = PaymentTypes.values().firstOrNull { it.value.equals(method, ignoreCase = true) }
             ?: PaymentTypes.UNKNWON,
         methodDisplayName = methodDisplayName,
         shouldDisplayPaymentMethod = shouldDisplayPaymentMethod ?: false

@@ -15,7 +15,7 @@ data class FinishedOrderPaymentDto(
      */
     fun toFinishedOrderPayment(): FinishedOrderPayment {
         return FinishedOrderPayment(
-            totalPrice = totalAmount,
+            totalAmount = totalAmount,
         )
     }
 }

@@ -21,7 +21,7 @@ data class NotificationOrderInfoDto(
      */
     fun toNotificationOrderInfo(): NotificationOrderInfo {
         return NotificationOrderInfo(
-            bookingType = OrderBookingType.fromValue(value = bookingType),
+            bookingType = OrderBookingType.fromValue(type = bookingType),
             status = status,
             previousStatus = previousStatus
         )

@@ -7,7 +7,7 @@ import get.dukan.store.app.domain.model.order.OrderPayment
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OrderPaymentDto(
+data class OrderPaymentDto(
     @SerializedName("total_amount")
     val totalAmount: String,
     @SerializedName("payable_amount")

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * for this class to compile.
  */
 @Parcelize
-internal data class OrderProductDto(
+data class OrderProductDto(
     @SerializedName("id")
     val id: String,
     @SerializedName("name")

@@ -6,7 +6,7 @@ import get.dukan.store.app.domain.model.order.OrderProductOption
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OrderProductOptionDto(
+data class OrderProductOptionDto(
     @SerializedName("id")
     val id: String,
     @SerializedName("name")

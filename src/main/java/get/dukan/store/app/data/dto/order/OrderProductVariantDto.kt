@@ -6,7 +6,7 @@ import get.dukan.store.app.domain.model.order.OrderProductVariant
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OrderProductVariantDto(
+data class OrderProductVariantDto(
     @SerializedName("id")
     val id: String,
     @SerializedName("name")

@@ -39,7 +39,7 @@ data class ProductDto(
     fun toProduct() =
         Product(
             id = id,
-            name = name,
+            translatedName = name,
             status = ActiveStatus.values().firstOrNull { it.value == status } ?: ActiveStatus.INACTIVE,
             snooze = snooze.toSnooze(),
             categoryId = categoryId,

@@ -17,5 +17,5 @@ data class SnoozeDto (
     /**
      * A missing or null is_snoozed counts as not snoozed; start and end stay nullable.
      */
-    fun toSnooze() = Snooze(isSnoozed = isSnooze ?: false, start = start, end = end)
+    fun toSnooze() = Snooze(isSnooze = isSnooze ?: false, start = start, end = end)
 }

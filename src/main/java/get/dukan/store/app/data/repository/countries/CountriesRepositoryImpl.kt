@@ -9,7 +9,7 @@ class CountriesRepositoryImpl(
     private val dataSource: CountriesDataSource
 ) : CountriesRepository {
 
-    override suspend fun getCountries() = run {
+    override suspend fun fetchCountries() = run {
         val response = dataSource.getCountries()
         when (response) {
             is Result.Success -> {

@@ -9,7 +9,7 @@ class GeneralRepositoryImpl(
     private val dataSource: GeneralDataSource
 ) : GeneralRepository {
 
-    override suspend fun getSupportPages() = run {
+    override suspend fun fetchGeneralData() = run {
         val response = dataSource.getSupportPages()
         when (response) {
             is Result.Success -> {

@@ -10,7 +10,7 @@ class LanguageSelectionRepositoryImpl(
     private val dataSource: LanguageSelectionDataSource
 ) : LanguageSelectionRepository {
 
-    override suspend fun selectLanguage(language: String) = run {
+    override suspend fun saveLanguage(language: String) = run {
         // The language string is wrapped as the request body as given, with no check here.
         val dto = LanguageSelectionDto(language)
         val response = dataSource.selectLanguage(dto)

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import get.dukan.store.app.data.api.orders.OrderDataSource
 import get.dukan.store.app.data.dto.order.OrderStatusRequestDto
 import get.dukan.store.app.domain.model.order.ActiveOrder
-import get.dukan.store.app.domain.model.order.ActiveOrderBadge
+import get.dukan.store.app.domain.model.order.ActiveOrderBadges
 import get.dukan.store.app.domain.model.order.DetailedOrder
 import get.dukan.store.app.domain.model.order.FinishedOrder
 import get.dukan.store.app.domain.model.order.OrderMetric
@@ -23,7 +23,7 @@ class OrderRepositoryImpl(
     private val preferencesDataSource: PreferencesDataSource,
     private val gson: Gson
 ) : OrderRepository {
-    override suspend fun getDetailedOrder(orderId: Int): DetailedOrder {
+    override suspend fun fetchOrder(orderId: Int): DetailedOrder {
         return when (val result = orderDataSource.getDetailedOrder(orderId)) {
             is Result.Success -> {
                 result.data?.toOrder() ?: throw EmptyBodyException()
@@ -34,7 +34,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getOrderMetrics(fromDate: String, toDate: String): OrderMetric {
+    override suspend fun fetchOrders(fromDate: String, toDate: String): OrderMetric {
         return when(val result = orderDataSource.getOrderMetrics(fromDate, toDate)) {
             is Result.Success -> {
                 result.data?.toMetric() ?: throw EmptyBodyException()
@@ -45,7 +45,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getFinishedOrders(
+    override suspend fun fetchOrdersPage(
         fromDate: String,
         toDate: String,
         pageNumber: Int,
@@ -54,7 +54,7 @@ class OrderRepositoryImpl(
         return when (val result = orderDataSource.getFinishedOrders(fromDate, toDate, pageNumber, pageLimit)) {
             is Result.Success -> {
                 // A null items() also throws; an empty page maps to an empty list.
-                result.data?.items()?.map { it.toFinishedOrder() } ?: throw EmptyBodyException()
+                result.data?.items?.map { it.toFinishedOrder() } ?: throw EmptyBodyException()
             }
             is Result.Error -> {
                 throw result.exception
@@ -62,7 +62,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getActiveOrdersBadges(): ActiveOrderBadge {
+    override suspend fun fetchOrderCounts(): ActiveOrderBadges {
         return when (val result = orderDataSource.getActiveOrdersBadges()) {
             is Result.Success -> {
                 result.data?.toActiveOrderBadge() ?: throw EmptyBodyException()
@@ -79,7 +79,7 @@ class OrderRepositoryImpl(
      */
     override fun saveOrderDetails(order: DetailedOrder) {
         try {
-            val orders = getNewOrdersFromQueue().apply {
+            val orders = getCachedOrders().apply {
                 add(order)
             }
             saveOrders(orders)
@@ -101,7 +101,7 @@ class OrderRepositoryImpl(
      */
     override fun removeOrder(orderId: Int) {
 
-        val orders = getNewOrdersFromQueue()
+        val orders = getCachedOrders()
 
         val order = orders.firstOrNull { order ->
             order.id == orderId
@@ -115,7 +115,7 @@ class OrderRepositoryImpl(
 
     }
 
-    override suspend fun updateStatus(orderId: Int, status: Int): DetailedOrder {
+    override suspend fun updateOrderStatus(orderId: Int, status: Int): DetailedOrder {
         // The request's second field is always sent as an empty string.
         return when(val result = orderDataSource.updateStatus(orderId, OrderStatusRequestDto(status, ""))) {
             is Result.Success -> {
@@ -131,7 +131,7 @@ class OrderRepositoryImpl(
      * Any read or parse failure, including a corrupt cached value, yields an empty list, so
      * callers cannot tell a damaged queue from an empty one.
      */
-    override fun getNewOrdersFromQueue(): ArrayList<DetailedOrder> {
+    override fun getCachedOrders(): ArrayList<DetailedOrder> {
         return try {
             val result = arrayListOf<DetailedOrder>()
             val cached = preferencesDataSource.getString(ORDER_QUEUE)
@@ -147,10 +147,10 @@ class OrderRepositoryImpl(
 
     }
 
-    override suspend fun getActiveOrders(pageNumber: Int, pageLimit: Int?): List<ActiveOrder> {
+    override suspend fun updateOrderQuantity(pageNumber: Int, pageLimit: Int?): List<ActiveOrder> {
         return when (val result = orderDataSource.getActiveOrders(pageNumber, pageLimit)) {
             is Result.Success -> {
-                result.data?.items()?.map { it.toActiveOrder() } ?: throw EmptyBodyException()
+                result.data?.items?.map { it.toActiveOrder() } ?: throw EmptyBodyException()
             }
             is Result.Error -> {
                 throw result.exception

@@ -5,6 +5,8 @@ import com.dallevik.core.data.rest.response.Result
 import get.dukan.store.app.data.api.products.ProductsDataSource
 import get.dukan.store.app.data.dto.products.ProductSnoozeRequestDto
 import get.dukan.store.app.data.dto.products.StatusRequestDto
+import get.dukan.store.app.domain.model.products.Category
+import get.dukan.store.app.domain.model.products.Product
 import get.dukan.store.app.domain.repository.products.ProductsRepository
 
 /**
@@ -15,7 +17,7 @@ class ProductsRepositoryImpl(
     private val dataSource: ProductsDataSource
 ) : ProductsRepository {
 
-    override suspend fun snoozeProduct(
+    override suspend fun fetchProducts(
         storeId: Int,
         reason: Int?,
         productId: Int,
@@ -31,14 +33,14 @@ class ProductsRepositoryImpl(
         // productId goes as a separate argument, not in the body. The success value is returned as
         // is, without a null check.
         return when (val response = dataSource.snoozeProduct(productId, requestDto)) {
-            is Result.Success -> response.a
-            is Result.Error -> throw response.a
+            is Result.Success -> response.data
+            is Result.Error -> throw response.exception
         }
     }
 
     override suspend fun changeProductStatus(
         storeId: Int,
-        status: String?,
+        status: String,
         productId: Int,
         statusCode: Int?
     ): Any? {
@@ -49,19 +51,19 @@ class ProductsRepositoryImpl(
             storeId
         )
         return when (val response = dataSource.changeProductStatus(requestDto)) {
-            is Result.Success -> response.a
-            is Result.Error -> throw response.a
+            is Result.Success -> response.data
+            is Result.Error -> throw response.exception
         }
     }
 
-    override suspend fun getProducts(
+    override suspend fun fetchProductsByFilter(
         storeId: Int,
         categoryId: Int?,
         page: Int,
         statusCode: Int?,
-        status: String?,
+        status: String,
         search: String?
-    ): Any? {
+    ): List<Product> {
         val response = dataSource.getProducts(
             storeId,
             categoryId,
@@ -75,22 +77,22 @@ class ProductsRepositoryImpl(
             is Result.Success -> {
                 // A null body throws EmptyBodyException instead of yielding an empty list; an
                 // empty list in the body still maps to an empty list.
-                val body = result.a ?: throw EmptyBodyException()
-                body.a().map { it.toProduct() }
+                val body = result.data ?: throw EmptyBodyException()
+                body.items.map { it.toProduct() }
             }
-            is Result.Error -> throw result.a
+            is Result.Error -> throw result.exception
         }
     }
 
-    override suspend fun getCategories(): Any? {
+    override suspend fun getCategories(): List<Category> {
         val response = dataSource.getCategories()
 
         return when (val result = response) {
             is Result.Success -> {
-                val body = result.a ?: throw EmptyBodyException()
-                body.a().map { it.toCategory() }
+                val body = result.data ?: throw EmptyBodyException()
+                body.items.map { it.toCategory() }
             }
-            is Result.Error -> throw result.a
+            is Result.Error -> throw result.exception
         }
     }
 }

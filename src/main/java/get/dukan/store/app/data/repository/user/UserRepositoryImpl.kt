@@ -9,8 +9,8 @@ import get.dukan.store.app.data.dto.auth.AuthDto
 import get.dukan.store.app.data.dto.auth.LoginRequestDto
 import get.dukan.store.app.data.dto.profile.DeviceTokenDto
 import get.dukan.store.app.data.dto.profile.StatusRequestDto
-import get.dukan.store.app.domain.model.profile.ChangeStatusResponse
-import get.dukan.store.app.domain.model.profile.DeviceToken
+import get.dukan.store.app.domain.model.user.ChangeStatusResponse
+import get.dukan.store.app.domain.model.user.DeviceToken
 import get.dukan.store.app.domain.model.user.AuthModel
 import get.dukan.store.app.domain.model.user.VendorPOSUser
 import get.dukan.store.app.domain.repository.user.UserRepository
@@ -27,7 +27,7 @@ class UserRepositoryImpl(
     override suspend fun changeStoreCurrentStatus(status: String): ChangeStatusResponse {
         val result = profileDataSource.updateStoreCurrentStatus(StatusRequestDto(status = status))
         return when (result) {
-            is Result.Success -> result.body?.toChangeStatusResponse() ?: throw EmptyBodyException()
+            is Result.Success -> result.data?.toChangeStatusResponse() ?: throw EmptyBodyException()
             is Result.Error -> throw result.exception
         }
     }
@@ -44,9 +44,9 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateDeviceToken(userId: String, token: String): DeviceToken {
-        val result = profileDataSource.updateDeviceToken(DeviceTokenDto(user_id = userId, fcm_token = token))
+        val result = profileDataSource.updateDeviceToken(DeviceTokenDto(userId, token))
         return when (result) {
-            is Result.Success -> result.body?.toDeviceToken() ?: throw EmptyBodyException()
+            is Result.Success -> result.data?.toDeviceToken() ?: throw EmptyBodyException()
             is Result.Error -> throw result.exception
         }
     }
@@ -55,8 +55,8 @@ class UserRepositoryImpl(
      * Tokens and user are persisted before returning. An empty body throws and stores nothing.
      */
     override suspend fun login(username: String, password: String, loginExtra: String): AuthModel {
-        return when (val result = authDataSource.login(LoginRequestDto(username = username, password = password, loginExtra = loginExtra))) {
-            is Result.Success -> result.body?.toAuthModel()?.also(::saveAuthModel) ?: throw EmptyBodyException()
+        return when (val result = authDataSource.login(LoginRequestDto(username, password, loginExtra))) {
+            is Result.Success -> result.data?.toAuthModel()?.also(::saveAuthModel) ?: throw EmptyBodyException()
             is Result.Error -> throw result.exception
         }
     }
@@ -71,7 +71,7 @@ class UserRepositoryImpl(
     override suspend fun getProfile(): VendorPOSUser {
         return when (val result = profileDataSource.getProfile()) {
             is Result.Success -> {
-                val dto = result.body ?: throw EmptyBodyException()
+                val dto = result.data ?: throw EmptyBodyException()
                 // Null tokens are skipped when saving, so this refreshes only the stored vendor
                 // user and keeps the current access and refresh tokens.
                 saveAuthModel(

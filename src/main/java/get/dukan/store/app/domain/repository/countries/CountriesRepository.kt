@@ -1,8 +1,7 @@
 package get.dukan.store.app.domain.repository.countries
 
-/**
- * Results are untyped Any?, so callers must check the runtime type.
- */
+import get.dukan.store.app.domain.model.country.Country
+
 interface CountriesRepository {
-    suspend fun fetchCountries(): Any?
+    suspend fun fetchCountries(): List<Country>
 }

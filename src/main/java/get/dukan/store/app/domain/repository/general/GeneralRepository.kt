@@ -1,8 +1,7 @@
 package get.dukan.store.app.domain.repository.general
 
-/**
- * Results are untyped Any?, so callers must check the runtime type.
- */
+import get.dukan.store.app.domain.model.general.SupportPage
+
 interface GeneralRepository {
-    suspend fun fetchGeneralData(): Any?
+    suspend fun fetchGeneralData(): List<SupportPage>
 }

@@ -1,25 +1,29 @@
 package get.dukan.store.app.domain.repository.order
 
+import get.dukan.store.app.domain.model.order.ActiveOrder
+import get.dukan.store.app.domain.model.order.ActiveOrderBadges
 import get.dukan.store.app.domain.model.order.DetailedOrder
+import get.dukan.store.app.domain.model.order.FinishedOrder
+import get.dukan.store.app.domain.model.order.OrderMetric
 
 /**
- * Remote calls suspend and return Any?, while the cache methods below are non-suspending.
+ * Remote calls suspend, while the cache methods below are non-suspending.
  */
 interface OrderRepository {
-    suspend fun fetchOrders(status: String, query: String): Any?
+    suspend fun fetchOrders(startDate: String, endDate: String): OrderMetric
     suspend fun fetchOrdersPage(
-        status: String,
-        query: String,
+        startDate: String,
+        endDate: String,
         page: Int,
         pageSize: Int
-    ): Any?
-    suspend fun fetchOrder(orderId: Int): Any?
-    suspend fun fetchOrderCounts(): Any?
-    suspend fun updateOrderStatus(orderId: Int, status: Int): Any?
-    suspend fun updateOrderQuantity(itemId: Int, quantity: Int?): Any?
+    ): List<FinishedOrder>
+    suspend fun fetchOrder(orderId: Int): DetailedOrder
+    suspend fun fetchOrderCounts(): ActiveOrderBadges
+    suspend fun updateOrderStatus(orderId: Int, status: Int): DetailedOrder
+    suspend fun updateOrderQuantity(status: Int, page: Int?): List<ActiveOrder>
 
-    fun getCachedOrders(): ArrayList<*>?
-    fun saveOrders(orders: ArrayList<*>)
+    fun getCachedOrders(): ArrayList<DetailedOrder>
+    fun saveOrders(orders: ArrayList<DetailedOrder>)
     /**
      * Cache writes and removals are keyed by order id.
      */

@@ -1,28 +1,31 @@
 package get.dukan.store.app.domain.repository.products
 
+import get.dukan.store.app.domain.model.products.Category
+import get.dukan.store.app.domain.model.products.Product
+
 interface ProductsRepository {
     /**
-     * categoryId and brandId may be null; includeOutOfStock is an Int, not a Boolean.
+     * Snoozes the product for the given minutes; 0 lifts the snooze.
      */
     suspend fun fetchProducts(
-        userId: Int,
-        categoryId: Int?,
-        page: Int,
-        pageSize: Int
+        categoryId: Int,
+        subCategoryId: Int?,
+        productId: Int,
+        minutes: Int
     ): Any?
     suspend fun fetchProductsByFilter(
-        userId: Int,
-        categoryId: Int?,
+        categoryId: Int,
+        subCategoryId: Int?,
         page: Int,
-        brandId: Int?,
-        sortBy: String,
-        order: String
-    ): Any?
-    suspend fun fetchCategories(): Any?
-    suspend fun searchProducts(
-        includeOutOfStock: Int,
-        query: String,
-        page: Int,
-        userId: Int?
+        limit: Int?,
+        snoozed: String,
+        searchQuery: String?
+    ): List<Product>
+    suspend fun getCategories(): List<Category>
+    suspend fun changeProductStatus(
+        productId: Int,
+        status: String,
+        categoryId: Int,
+        subCategoryId: Int?
     ): Any?
 }

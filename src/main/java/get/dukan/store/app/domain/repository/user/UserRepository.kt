@@ -1,5 +1,6 @@
 package get.dukan.store.app.domain.repository.user
 
+import get.dukan.store.app.domain.model.user.ChangeStatusResponse
 import get.dukan.store.app.domain.model.user.VendorPOSUser
 
 /**
@@ -12,11 +13,11 @@ interface UserRepository {
         language: String
     ): Any?
 
-    suspend fun fetchUserProfile(): Any?
-    suspend fun refreshUser(): Any?
+    suspend fun getProfile(): VendorPOSUser
 
     suspend fun updateDeviceToken(deviceToken: String, platform: String): Any?
-    suspend fun logoutUser(deviceToken: String): Any?
+    suspend fun changeStoreCurrentStatus(status: String): ChangeStatusResponse
+    suspend fun logout()
 
     fun clearUser()
     fun getDeviceToken(): String?

@@ -19,7 +19,7 @@ class LoginUseCase(
             // Passing true tries the stored token before asking FCM.
             updateDeviceTokenUseCase(true)
         } catch (e: java.lang.Exception) {
-            Timber.a.b(e)
+            Timber.e(e)
         }
     }
 

@@ -21,15 +21,15 @@ class AccountViewModel(
 
     fun getProfile() {
         // If the fetch throws, markIdle is skipped and the exception goes to exceptionHandler.
-        viewModelScope.launch(contextProvider.main + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
-            profileEvent.value = userRepository.fetchUserProfile()
+            profileEvent.value = userRepository.getProfile()
             markIdle()
         }
     }
 
     fun logout() {
-        viewModelScope.launch(contextProvider.main + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             userRepository.logout()
             // This is set only after the repository logout returns, so the activity finishes after

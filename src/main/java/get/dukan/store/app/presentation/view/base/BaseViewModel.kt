@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<T>(
     repository: UserRepository,
-    protected val contextProvider: CoroutineContextProvider
+    val contextProvider: CoroutineContextProvider
 ) : ViewModel(), LifecycleObserver, IBaseViewModel {
 
     /**
@@ -56,7 +56,7 @@ abstract class BaseViewModel<T>(
         progress.value = IBaseViewModel.Progress.IDLE
     }
 
-    protected val handler: CoroutineExceptionHandler =
+    val exceptionHandler: CoroutineExceptionHandler =
         object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
             CoroutineExceptionHandler
         ) {

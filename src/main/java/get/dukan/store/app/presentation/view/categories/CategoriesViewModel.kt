@@ -25,10 +25,10 @@ class CategoriesViewModel(
     fun getCategories() {
         // The fetch runs on the IO context, and exceptionHandler receives its failures. preparing
         // and idle bracket the request.
-        viewModelScope.launch(contextProvider.io + exceptionHandler) {
-            preparing()
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+            markPreparing()
             categoriesEvent.postValue(productsRepository.getCategories())
-            idle()
+            markIdle()
         }
     }
 }

@@ -21,7 +21,7 @@ class HelpSupportViewModel(
     // Loads the support pages and publishes them through supportPages.
     fun getSupportPages() {
         // If fetchGeneralData throws, markIdle never runs and the error goes to exceptionHandler.
-        viewModelScope.launch(context = contextProvider.io() + exceptionHandler) {
+        viewModelScope.launch(context = contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
 
             val generalData = generalRepository.fetchGeneralData()

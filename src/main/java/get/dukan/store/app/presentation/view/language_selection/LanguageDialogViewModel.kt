@@ -23,8 +23,8 @@ class LanguageDialogViewModel(
     fun selectLanguage(language: String) {
         viewModelScope.launch {
             markPreparing()
-            languageSelectionUseCase.repository.saveLanguage(language)
-            languageSelectedEvent.emit(language)
+            languageSelectionUseCase.languageSelectionRepository.saveLanguage(language)
+            languageSelectedEvent.value = language
             markIdle()
         }
     }

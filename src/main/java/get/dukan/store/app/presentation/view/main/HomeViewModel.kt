@@ -62,7 +62,7 @@ class HomeViewModel(
 
     private suspend fun getProfile() {
         try {
-            val vendorPOSUser = userRepository.refreshUser()
+            val vendorPOSUser = userRepository.getProfile()
             profile.postValue(vendorPOSUser)
             // The broadcast is sent on the main dispatcher and only after refreshUser succeeds.
             withContext(contextProvider.getMainDispatcher()) {
@@ -85,7 +85,7 @@ class HomeViewModel(
     }
 
     fun getActiveOrders(orderStatus: Int, page: Int) {
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
             val orders = orderRepository.updateOrderQuantity(
                 orderStatus,page
@@ -132,13 +132,13 @@ class HomeViewModel(
     }
 
     fun getActiveOrdersBadges() {
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             val activeOrderBadges = orderRepository.fetchOrderCounts()
             this@HomeViewModel.activeOrderBadges.postValue(activeOrderBadges)
         }
     }
     fun getDetailedOrder(orderId: Int) {
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
             val order = orderRepository.fetchOrder(orderId)
             detailedOrder.postValue(order)
@@ -147,7 +147,7 @@ class HomeViewModel(
     }
 
     private fun loadInput() {
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             getProfile()
             // This runs after the profile refresh has finished, never alongside it.
             updateDeviceFCMToken()
@@ -173,7 +173,7 @@ class HomeViewModel(
         // The next code is computed on the calling thread before launching, from the status this
         // ActiveOrder held when passed in.
         val nextStatus = OrderStatusHelper.nextStatusCode(activeOrder.info.status)
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
             orderRepository.updateOrderStatus(activeOrder.id, nextStatus)
             // The callback is switched to the main dispatcher and runs only after
@@ -185,9 +185,9 @@ class HomeViewModel(
     }
 
     fun changeStatusOnlineOffline(status: String) {
-        viewModelScope.launch(contextProvider.getIoDispatcher() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
-            val response = userRepository.logoutUser(status)
+            val response = userRepository.changeStoreCurrentStatus(status)
             // getProfile catches its own errors, so statusChangeResult is still posted when the
             // profile refresh fails.
             getProfile()
@@ -200,17 +200,14 @@ class HomeViewModel(
         // No dispatcher is given, so collection runs on viewModelScope's main dispatcher and stops
         // when the scope is cleared.
         orderNotificationJob = viewModelScope.launch {
-            eventBus.event
+            eventBus.events
                 .collect { (type, appEvent) ->
                     when (type) {
                         AppEvent.NEW_NOTIFICATION -> newOrderEvent.postValue(appEvent.previousStatusId)
-                        AppEvent.ONLINE_STATUS_CHANGED -> onlineStatusChanged.postValue(
-                            appEvent.wasScheduled == true
-                        )
-                        AppEvent.ORDER_UPDATED -> orderUpdatedEvent.postValue(
+                        AppEvent.ORDER_COMPLETED -> orderUpdatedEvent.postValue(
                             appEvent.previousStatusId
                         )
-                        AppEvent.ORDER_CANCELLED -> orderCancelledEvent.postValue(
+                        AppEvent.ORDER_CANCELLATION -> orderCancelledEvent.postValue(
                             appEvent.previousStatusId
                         )
                     }

@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
         }
         with(viewModel) {
             viewModelScope.launch(
-                contextProvider.dispatcher() + exceptionHandler
+                contextProvider.getMainDispatcher() + exceptionHandler
             ) {
                 loadInput()
             }

@@ -48,21 +48,21 @@ class MainViewModel(
         viewModelScope.launch {
             eventBus.events.collect { (name, data) ->
                 when (name) {
-                    AppEvent.NAME_DIALOG_DISMIS -> inputResults.setValue(Pair(false, -1))
-                    AppEvent.NAME_NEW_ORDER -> {
+                    AppEvent.NEW_NOTIFICATION -> {
                         inputResults.setValue(Pair(true, data.orderId))
                     }
 
-                    AppEvent.NAME_ORDER_CANCELLED -> {
+                    AppEvent.ORDER_CANCELLATION -> {
                         val orderId = data.orderId
 
                         // Fetch the cancelled order's details
-                        viewModelScope.launch(contextProvider.io + exceptionHandler) {
-                            showLoading()
+                        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+                            markPreparing()
                             val fetchedOrder = orderRepository.fetchOrder(orderId)
                             cancelledOrders.setValue(fetchedOrder)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -108,14 +108,14 @@ class NewOrderFragment : BaseTopDialogFragment() {
             }
         }
         // Launched on the view model's scope, so it is not cancelled when this view is destroyed.
-        viewModel.viewModelScope.launch(viewModel.contextProvider.io() + viewModel.exceptionHandler) {
+        viewModel.viewModelScope.launch(viewModel.contextProvider.getIoScheduler() + viewModel.exceptionHandler) {
             viewModel.loadInput()
         }
         // This does not wait for loadInput. It reads whatever the repository holds at this moment.
         refreshOrderViews()
         if (args.isAutoPreparingOrder) {
             val orderId = args.orderId
-            viewModel.viewModelScope.launch(viewModel.contextProvider.io() + viewModel.exceptionHandler) {
+            viewModel.viewModelScope.launch(viewModel.contextProvider.getIoScheduler() + viewModel.exceptionHandler) {
                 viewModel.getDetailedOrderForAutoPrinting(orderId)
             }
         }

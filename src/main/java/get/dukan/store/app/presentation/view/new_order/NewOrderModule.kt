@@ -5,7 +5,7 @@ import org.koin.dsl.module
 
 val newOrderModule = module {
 	viewModel {
-		// Koin resolves all eight constructor arguments by type from its graph.
-		NewOrderViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+		// Koin resolves all four constructor arguments by type from its graph.
+		NewOrderViewModel(get(), get(), get(), get())
 	}
 }

@@ -35,7 +35,7 @@ class ProductsViewModel(
   fun changeProductStatus(product: Product, active: Boolean) {
     // Runs on the IO context, which is why results go out with postValue rather than a direct
     // assignment.
-    viewModelScope.launch(contextProvider.ioScheduler + exceptionHandler) {
+    viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
       markPreparing()
       productsRepository.changeProductStatus(
         productId = product.id,
@@ -60,7 +60,7 @@ class ProductsViewModel(
   }
 
   fun loadProducts(page: Int, productStatus: ProductStatus) {
-    viewModelScope.launch(contextProvider.ioScheduler + exceptionHandler) {
+    viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
       markPreparing()
       // Pages hold 20 items. The snoozed filter is sent as the strings "yes" and "no", not a
       // boolean.

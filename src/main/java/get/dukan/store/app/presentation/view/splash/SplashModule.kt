@@ -8,5 +8,5 @@ import org.koin.dsl.module
 val splashModule = module {
     // Each view model gets a new CoroutineContextProvider, while userRepository is resolved from
     // Koin.
-    viewModel(definition = { SplashViewModel(userRepository = get(), provider = CoroutineContextProvider()) })
+    viewModel(definition = { SplashViewModel(userRepository = get(), provider = get()) })
 }

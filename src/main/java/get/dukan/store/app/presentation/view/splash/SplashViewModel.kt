@@ -19,7 +19,7 @@ class SplashViewModel(val userRepository: UserRepository,provider:CoroutineConte
     init {
         // Runs once per view model instance, so a configuration change doesn't restart the delay
         // or the session check.
-        viewModelScope.launch(provider.io) {
+        viewModelScope.launch(provider.getIoScheduler()) {
             // Holds the splash for at least one second before checking the session.
             delay(1000)
             // The value is set on Main because LiveData's value setter must be called on the main

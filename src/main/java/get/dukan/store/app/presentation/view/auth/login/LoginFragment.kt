@@ -47,8 +47,8 @@ class LoginFragment : BaseFragment() {
     when {
       // The flag follows the current language code. Any code other than "ar" or "en" leaves the
       // image unchanged.
-      LangHelper.asString() == "ar" -> binding.languageFlagImageView.loadImageResource(R.drawable.ic_flag_arabic)
-      LangHelper.asString() == "en" -> binding.languageFlagImageView.loadImageResource(R.drawable.ic_flag_english)
+      LangHelper.getLanguage() == "ar" -> binding.languageFlagImageView.loadImageResource(R.drawable.ic_flag_arabic)
+      LangHelper.getLanguage() == "en" -> binding.languageFlagImageView.loadImageResource(R.drawable.ic_flag_english)
     }
   }
 

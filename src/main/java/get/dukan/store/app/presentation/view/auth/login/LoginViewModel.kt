@@ -23,7 +23,7 @@ class LoginViewModel(
     viewModelScope.launch {
       // If login throws, the coroutine ends before loginResult is set or markIdle runs.
       markPreparing()
-      loginUseCase.login(phoneNumber, password, countryCode)
+      loginUseCase(phoneNumber, password, countryCode)
       // The value true is only a signal, and the observer ignores it.
       loginResult.value = true
       markIdle()

@@ -42,7 +42,7 @@ class OrdersDashboardViewModel(
 
         startDate?.apply {
 
-            viewModelScope.launch(contextProvider.ioScheduler + exceptionHandler) {
+            viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
                 markPreparing()
                 isLoading = true
                 ordersEvent.setValue(
@@ -64,7 +64,7 @@ class OrdersDashboardViewModel(
 
         startDate?.apply {
 
-            viewModelScope.launch(contextProvider.ioScheduler + exceptionHandler) {
+            viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
                 markPreparing()
                 metricsEvent.setValue(
                     orderRepository.fetchOrders(

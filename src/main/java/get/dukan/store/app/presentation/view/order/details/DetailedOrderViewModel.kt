@@ -21,16 +21,16 @@ internal class DetailedOrderViewModel(
 
     fun getDetailedOrder(orderId: Int) {
         viewModelScope.launch {
-            preparing()
+            markPreparing()
             val order = orderRepository.fetchOrder(orderId)
             orderEvent.value = order
-            idle()
+            markIdle()
         }
     }
 
     fun updateToNextDeliveryStatus(order: DetailedOrder, nextStatusId: Int, onUpdated: () -> Unit) {
         viewModelScope.launch {
-            preparing()
+            markPreparing()
             val updatedOrder = orderRepository.updateOrderStatus(order.id, nextStatusId)
             orderEvent.value = updatedOrder
             // Switches to the main dispatcher for the caller's UI callback, which runs after
@@ -38,7 +38,7 @@ internal class DetailedOrderViewModel(
             withContext(contextProvider.getMainDispatcher()) { onUpdated() }
             // Idle comes before the new-orders check, so navigating away never leaves the screen
             // in the preparing state.
-            idle()
+            markIdle()
             // Open the new orders screen when orders are waiting and the store does not prepare them automatically
             if (orderRepository.getCachedOrders().isNotEmpty() && !NewOrderFragment.isShowing) {
                 val user = userRepository.user

@@ -37,7 +37,7 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
 
         // Runs on the io context, so results go out through postValue; if the fetch throws,
         // markIdle below is not reached.
-        viewModelScope.launch (contextProvider.io + exceptionHandler) {
+        viewModelScope.launch (contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
             // 20 results per page; snooze filter is sent as "yes"/"no"
             val foundProducts = productsRepository.fetchProductsByFilter(categoryId, subCategoryId,
@@ -50,7 +50,7 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
     }
 
     fun changeProductStatus(product: Product, active: Boolean) {
-        viewModelScope.launch (contextProvider.io + exceptionHandler) {
+        viewModelScope.launch (contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
 
             productsRepository.searchProducts(product.id, if (active) "active" else "inactive",

@@ -1,0 +1,8 @@
+// Stand-in for NYBus's @Subscribe (see com.mindorks.nybus.NYBus).
+package com.mindorks.nybus.annotation
+
+import com.mindorks.nybus.thread.NYThread
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class Subscribe(vararg val channelId: String, val threadType: NYThread = NYThread.MAIN)
