@@ -27,7 +27,7 @@ class NYBus private constructor() {
         for (target in receivers) {
             for (method in target.javaClass.methods) {
                 val subscribe = method.getAnnotation(Subscribe::class.java) ?: continue
-                if (channel !in subscribe.channelId || method.parameterTypes.size != 1) continue
+                if (channel != subscribe.channelId || method.parameterTypes.size != 1) continue
                 if (!method.parameterTypes[0].isInstance(event)) continue
                 val deliver = Runnable {
                     if (synchronized(this) { targets[target]?.contains(channel) == true }) method.invoke(target, event)

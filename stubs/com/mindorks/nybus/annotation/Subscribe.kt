@@ -5,4 +5,4 @@ import com.mindorks.nybus.thread.NYThread
 
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
-annotation class Subscribe(vararg val channelId: String, val threadType: NYThread = NYThread.MAIN)
+annotation class Subscribe(val channelId: String, val threadType: NYThread = NYThread.MAIN)

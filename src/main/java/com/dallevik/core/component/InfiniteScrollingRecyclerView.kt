@@ -32,18 +32,18 @@ class InfiniteScrollingRecyclerView(
 
     // Requests more items once the user has dragged close to the end of the list
     private val scrollListener = object : OnScrollListener() {
-        override fun a(newState: Int, recyclerView: RecyclerView) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == SCROLL_STATE_DRAGGING) {
                 canLoadMore = true
             }
         }
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Any manager that isn't a LinearLayoutManager throws ClassCastException here.
             val manager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = manager.S0()
-            val visibleItemCount = manager.v()
-            val totalItemCount = manager.F()
+            val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
+            val visibleItemCount = manager.childCount
+            val totalItemCount = manager.itemCount
 
             // With 40 items, a load fires once first visible + visible count >= 30, e.g. 25 + 5;
             // -1 (nothing visible) never fires.
@@ -60,11 +60,11 @@ class InfiniteScrollingRecyclerView(
     fun evaluateLastPage(pageItemCount: Int) {
         isLastPage = pageItemCount < pageSize
 
-        Timber.a.a("InfiniteRecyclerView evaluateLastPage -> isLastPage (${isLastPage})")
+        Timber.d("InfiniteRecyclerView evaluateLastPage -> isLastPage (${isLastPage})")
     }
 
     fun setIsLastPage(isLastPage: Boolean) {
-        Timber.a.a("InfiniteRecyclerView setIsLastPage (${isLastPage})")
+        Timber.d("InfiniteRecyclerView setIsLastPage (${isLastPage})")
 
         this.isLastPage = isLastPage
     }
@@ -73,12 +73,12 @@ class InfiniteScrollingRecyclerView(
     fun setIsLoading(loading: Boolean) {
         this.isLoading = loading
 
-        Timber.a.a("InfiniteRecyclerView setIsLoading (${loading})")
+        Timber.d("InfiniteRecyclerView setIsLoading (${loading})")
     }
 
     // Method to set the listener for loading more items
     fun setOnLoadMoreListener(listener: OnLoadMoreListener) {
-        j(scrollListener)
+        addOnScrollListener(scrollListener)
         this.loadMoreListener = listener
     }
 

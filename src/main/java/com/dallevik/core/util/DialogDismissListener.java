@@ -36,7 +36,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     }
 
     // The second argument only selects this variant; it is not stored.
-    public DialogDismissListener(Dialog dialog, coil.b source) {
+    public DialogDismissListener(Dialog dialog, Object source) {
         kind = 1;
         this.dialog = dialog;
     }

@@ -1,36 +1,83 @@
 package get.dukan.store.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dallevik.core.component.InfiniteScrollingRecyclerView;
 
+import get.cari.store.app.R;
+
 /**
- * emptyHomeLayout is a nested LayoutEmptyHomeBinding, so its title, subtitle and image are reached
- * through it. recyclerView is an InfiniteScrollingRecyclerView.
+ * emptyStoresLayout is a nested LayoutEmptyHomeBinding, so its title, subtitle and image are reached
+ * through it. ordersRecyclerView is an InfiniteScrollingRecyclerView.
  */
 public final class FragmentNewOrdersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutEmptyHomeBinding emptyHomeLayout;
+  public final LayoutEmptyHomeBinding emptyStoresLayout;
 
   @NonNull
-  public final InfiniteScrollingRecyclerView recyclerView;
+  public final InfiniteScrollingRecyclerView ordersRecyclerView;
 
   public FragmentNewOrdersBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutEmptyHomeBinding emptyHomeLayout,
       @NonNull InfiniteScrollingRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyHomeLayout = emptyHomeLayout;
-    this.recyclerView = recyclerView;
+    this.emptyStoresLayout = emptyHomeLayout;
+    this.ordersRecyclerView = recyclerView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_new_orders, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewOrdersBinding bind(@NonNull View rootView) {
+    int id;
+    missing: {
+      id = R.id.empty_stores_layout;
+      View emptyStoresLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStoresLayout == null) {
+        break missing;
+      }
+      LayoutEmptyHomeBinding binding_emptyStoresLayout = LayoutEmptyHomeBinding.bind(emptyStoresLayout);
+
+      id = R.id.orders_recycler_view;
+      InfiniteScrollingRecyclerView ordersRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ordersRecyclerView == null) {
+        break missing;
+      }
+
+      return new FragmentNewOrdersBinding(
+          (ConstraintLayout) rootView, binding_emptyStoresLayout, ordersRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,18 @@
 package get.dukan.store.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dallevik.core.component.InfiniteScrollingRecyclerView;
+
+import get.cari.store.app.R;
 
 /**
  * Same shape as the new, ready and scheduled order bindings: a nested empty-state binding plus an
@@ -15,22 +23,61 @@ public final class FragmentPreparingOrdersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutEmptyHomeBinding emptyHomeLayout;
+  public final LayoutEmptyHomeBinding emptyStoresLayout;
 
   @NonNull
-  public final InfiniteScrollingRecyclerView recyclerView;
+  public final InfiniteScrollingRecyclerView ordersRecyclerView;
 
   public FragmentPreparingOrdersBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutEmptyHomeBinding emptyHomeLayout,
       @NonNull InfiniteScrollingRecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyHomeLayout = emptyHomeLayout;
-    this.recyclerView = recyclerView;
+    this.emptyStoresLayout = emptyHomeLayout;
+    this.ordersRecyclerView = recyclerView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPreparingOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPreparingOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_preparing_orders, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPreparingOrdersBinding bind(@NonNull View rootView) {
+    int id;
+    missing: {
+      id = R.id.empty_stores_layout;
+      View emptyStoresLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStoresLayout == null) {
+        break missing;
+      }
+      LayoutEmptyHomeBinding binding_emptyStoresLayout = LayoutEmptyHomeBinding.bind(emptyStoresLayout);
+
+      id = R.id.orders_recycler_view;
+      InfiniteScrollingRecyclerView ordersRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ordersRecyclerView == null) {
+        break missing;
+      }
+
+      return new FragmentPreparingOrdersBinding(
+          (ConstraintLayout) rootView, binding_emptyStoresLayout, ordersRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -71,4 +71,43 @@ public final class FragmentProductsPageBinding implements ViewBinding {
     }
     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
   }
+
+  @NonNull
+  public static FragmentProductsPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProductsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_products_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProductsPageBinding bind(@NonNull View rootView) {
+    int id;
+    missing: {
+      id = R.id.empty_products_layout;
+      View emptyProductsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyProductsLayout == null) {
+        break missing;
+      }
+      LayoutEmptyHomeBinding binding_emptyProductsLayout = LayoutEmptyHomeBinding.bind(emptyProductsLayout);
+
+      id = R.id.products_recycler_view;
+      InfiniteScrollingRecyclerView productsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (productsRecyclerView == null) {
+        break missing;
+      }
+
+      return new FragmentProductsPageBinding(
+          (ConstraintLayout) rootView, binding_emptyProductsLayout, productsRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -15,21 +15,21 @@ import get.cari.store.app.R;
 
 public final class ItemCategoryTitleBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView titleTextView;
 
   public ItemCategoryTitleBinding(@NonNull LinearLayout rootView,
       @NonNull TextView titleTextView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleTextView = titleTextView;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   /**
@@ -51,5 +51,36 @@ public final class ItemCategoryTitleBinding implements ViewBinding {
 
     // Throws ClassCastException if the layout's root is not a LinearLayout.
     return new ItemCategoryTitleBinding((LinearLayout) root, titleTextView);
+  }
+
+  @NonNull
+  public static ItemCategoryTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCategoryTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_category_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCategoryTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missing: {
+      id = R.id.category_title_text_view;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missing;
+      }
+
+      return new ItemCategoryTitleBinding((LinearLayout) rootView, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,13 @@
 package get.dukan.store.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,7 +16,7 @@ import get.cari.store.app.R;
 
 public final class LayoutEmptyHomeBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView imageView;
@@ -30,7 +33,7 @@ public final class LayoutEmptyHomeBinding implements ViewBinding {
    */
   public LayoutEmptyHomeBinding(@NonNull ImageView imageView, @NonNull TextView subtitleTextView,
       @NonNull TextView titleTextView, @NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.imageView = imageView;
     this.subtitleTextView = subtitleTextView;
     this.titleTextView = titleTextView;
@@ -39,7 +42,7 @@ public final class LayoutEmptyHomeBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
@@ -71,5 +74,20 @@ public final class LayoutEmptyHomeBinding implements ViewBinding {
       return new LayoutEmptyHomeBinding(imageView, subtitleTextView, titleTextView, layout);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @NonNull
+  public static LayoutEmptyHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_empty_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -20,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These window calls run before super.onCreate.
         enableEdgeToEdge()
-        WindowInsetsControllerCompat(window, window.decorView).c(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         super.onCreate(savedInstanceState)
     }
 

@@ -78,7 +78,7 @@ class HomeViewModel(
 
     private suspend fun updateDeviceFCMToken() {
         try {
-            updateDeviceTokenUseCase.execute(false)
+            updateDeviceTokenUseCase(false)
         } catch (e: Exception) {
             Timber.e("Error updating deviceFCMToken $e")
         }
@@ -210,6 +210,7 @@ class HomeViewModel(
                         AppEvent.ORDER_CANCELLATION -> orderCancelledEvent.postValue(
                             appEvent.previousStatusId
                         )
+                        else -> {}
                     }
                 }
         }

@@ -38,11 +38,11 @@ class NewOrderViewModel(
         )
     }
 
-    override fun loadInput() {
+    fun loadInput() {
         viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             // collect suspends for the life of viewModelScope, so events are handled one at a
             // time, in arrival order.
-            eventBus.getEvents().collect { handleEvent(it) }
+            eventBus.events.collect { handleEvent(it) }
         }
     }
 

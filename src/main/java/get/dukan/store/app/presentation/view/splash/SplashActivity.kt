@@ -8,7 +8,9 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import get.cari.store.app.R
+import get.dukan.store.app.presentation.view.auth.UserAuthenticationActivity
 import get.dukan.store.app.presentation.view.base.BaseActivity
+import get.dukan.store.app.presentation.view.main.MainActivity
 
 import org.jetbrains.anko.clearTask
 import org.jetbrains.anko.intentFor
@@ -54,9 +56,9 @@ class SplashActivity : BaseActivity() {
         with(viewModel.sessionEvent) {
             observe(this@SplashActivity) { isLoggedIn ->
                 if (isLoggedIn) startActivity(
-                    intentFor<DashboardActivity>().clearTask().newTask()
+                    intentFor<MainActivity>().clearTask().newTask()
                 ) else startActivity(
-                    intentFor<SignUpActivity>().clearTask().newTask()
+                    intentFor<UserAuthenticationActivity>().clearTask().newTask()
                 )
             }
         }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.dallevik.core.util.formatDateTime
+import com.dallevik.core.util.formatDate
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemOrderBinding
 import get.dukan.store.app.domain.model.order.ActiveOrder
@@ -54,7 +54,7 @@ class ActiveOrdersAdapter(
             holder.binding.preScheduleContainerLayout.visibility = View.VISIBLE
             val timeString = activeOrder.info.pickupTime
             holder.binding.deliveryTimeValueTextView.text =
-                formatDateTime(activeOrder.info.timezone, timeString)
+                formatDate(activeOrder.info.timezone, timeString)
         } else {
             holder.binding.preScheduleContainerLayout.visibility = View.GONE
         }

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.dallevik.core.util.DialogBuilder
 import com.dallevik.core.util.ErrorBehaviorHelper
-import com.dallevik.core.util.formatDate
+import com.dallevik.core.util.formatDisplayDate
 import get.dukan.store.app.domain.model.order.FinishedOrder
 import get.dukan.store.app.domain.model.order.OrderMetric
 import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner
@@ -95,7 +95,7 @@ class OrdersDashboardCallback(
                     }
                     viewModel.startDate?.let {
                         binding.dateRangeTextView.text =
-                            "${formatDate(it)} - ${formatDate(viewModel.endDate)}"
+                            "${formatDisplayDate(it)} - ${formatDisplayDate(viewModel.endDate)}"
                     }
 
                     // Rows from the previous range are dropped before refetching, so results from

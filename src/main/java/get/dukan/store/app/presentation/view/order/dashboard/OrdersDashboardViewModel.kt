@@ -5,7 +5,7 @@ import com.dallevik.core.util.CoroutineContextProvider
 import com.dallevik.core.util.SingleLiveEvent
 import com.dallevik.core.util.formatEndDate
 import com.dallevik.core.util.formatStartDate
-import get.dukan.store.app.domain.model.order.DetailedOrder
+import get.dukan.store.app.domain.model.order.FinishedOrder
 import get.dukan.store.app.domain.model.order.OrderMetric
 import get.dukan.store.app.domain.repository.order.OrderRepository
 import get.dukan.store.app.domain.repository.user.UserRepository
@@ -30,7 +30,7 @@ class OrdersDashboardViewModel(
     var isLoading: Boolean = false
     val metricsEvent = SingleLiveEvent<OrderMetric>()
 
-    val ordersEvent = SingleLiveEvent<List<DetailedOrder>>()
+    val ordersEvent = SingleLiveEvent<List<FinishedOrder>>()
 
     /**
      * Pages start at 1. Page 1 asks for the first 20 orders and page 2 for the next 20.

@@ -53,7 +53,7 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
         viewModelScope.launch (contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
 
-            productsRepository.searchProducts(product.id, if (active) "active" else "inactive",
+            productsRepository.changeProductStatus(product.id, if (active) "active" else "inactive",
                     categoryId, subCategoryId)
             // The local status changes only after the repository call returns, so a failed call
             // leaves the product unchanged.

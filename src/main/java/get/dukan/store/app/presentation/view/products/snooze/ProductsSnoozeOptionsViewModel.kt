@@ -24,7 +24,7 @@ class ProductsSnoozeOptionsViewModel(
      * set in finally, so it fires whether the call succeeds or throws.
      */
     fun snoozeProduct(numberOfMinutes: Int) {
-        viewModelScope.launch(contextProvider.getIoScheduler() + errorHandler) {
+        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             markPreparing()
             try {
                 productsRepository.fetchProducts(categoryId, subCategoryId, productId, numberOfMinutes)

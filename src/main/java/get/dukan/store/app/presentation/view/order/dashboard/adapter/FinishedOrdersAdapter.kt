@@ -3,7 +3,7 @@ package get.dukan.store.app.presentation.view.order.dashboard.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dallevik.core.util.formatDateInZone
+import com.dallevik.core.util.formatDate
 import com.dallevik.core.util.order.OrderStatusHelper
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemOrderDashboardBinding
@@ -31,11 +31,11 @@ class FinishedOrdersAdapter(
         // fall back to the pickup time otherwise.
         when {
             order.isScheduled -> holder.binding.orderTimeTextView
-                .text = formatDateInZone(order.info.timezone, order.info.pickupTime)
+                .text = formatDate(order.info.timezone, order.info.pickupTime)
             order.info.newAt != null -> holder.binding.orderTimeTextView
-                .text = formatDateInZone(order.info.timezone, order.info.newAt)
+                .text = formatDate(order.info.timezone, order.info.newAt)
             else -> holder.binding.orderTimeTextView
-                .text = formatDateInZone(order.info.timezone, order.info.pickupTime)
+                .text = formatDate(order.info.timezone, order.info.pickupTime)
         }
 
         holder.binding.apply {

@@ -1,0 +1,56 @@
+package get.dukan.store.app
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pos.server.PosServer
+
+/**
+ * The app as the manifest starts it (MyStoreApplication and its Koin graph), pointed by its
+ * APP_URL preference at a server stand-in on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: PosServer
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+
+    @Before
+    fun startServer() {
+        server = PosServer.start(0)
+        prefs.edit().putString("APP_URL", server.baseUrl()).commit()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(
+                app,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("store")
+                    .setApiKey("test").build()
+            )
+        }
+    }
+
+    @After
+    fun stopServer() {
+        stopKoin()
+        FirebaseApp.clearInstancesForTest()
+        server.stop()
+    }
+
+    /** Runs the main looper until it is idle, waiting for background work (HTTP) meanwhile. */
+    fun settle(timeoutMs: Long = 5000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+}
