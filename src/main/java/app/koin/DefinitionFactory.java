@@ -118,8 +118,10 @@ public final class DefinitionFactory implements Function2 {
                 try {
                     Object androidContext = single6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new PublicInterceptor();
-                } catch (NoDefinitionFoundException unused) {
-                    throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                } catch (Exception unused) {
+                    // Koin's exceptions are checked for javac, so the lookup's is caught as Exception.
+                    if (!(unused instanceof NoDefinitionFoundException)) throw unused;
+                    throw new RuntimeException(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
             case 6:
                 Scope single7 = (Scope) obj;
@@ -151,7 +153,7 @@ public final class DefinitionFactory implements Function2 {
                 List<Interceptor> interceptors = builder.interceptors();
                 Object loggingInterceptor = single10.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
                 // Auth is added before public. Appending the empty list adds nothing.
-                interceptors.addAll((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf((Object[]) new RequestInterceptor[]{(AuthInterceptor) single10.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null), (PublicInterceptor) single10.a(Reflection.getOrCreateKotlinClass(PublicInterceptor.class), null, null)}), (Iterable) CollectionsKt.emptyList()));
+                interceptors.addAll((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf((Object[]) new RequestInterceptor[]{(AuthInterceptor) single10.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null), (PublicInterceptor) single10.get(Reflection.getOrCreateKotlinClass(PublicInterceptor.class), null, null)}), (Iterable) CollectionsKt.emptyList()));
                 String appVersion = ApplicationUtilsKt.getAppVersion();
                 builder.addInterceptor(new VersionCheckerInterceptor(appVersion));
                 builder.addInterceptor(new DeviceInfoInterceptor());

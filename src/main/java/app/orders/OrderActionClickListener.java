@@ -65,12 +65,12 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 // The action is passed as a fixed string token, so whatever handles onActionClick
                 // must match these exact strings.
-                adapter.onActionClick.invoke(order, holder.c(), "PREPARING_ACTION");
+                adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "PREPARING_ACTION");
                 return;
             }
             case 3: {
                 int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
-                adapter.onActionClick.invoke(order, holder.c(), "READY_ACTION");
+                adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "READY_ACTION");
                 return;
             }
             // Any value other than 0 to 3, including negatives, falls here and is gated by the
@@ -79,7 +79,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 Actions actions = order.getActions();
                 if (actions != null && actions.getCanPrint()) {
-                    adapter.onActionClick.invoke(order, holder.c(), "PRINTING_ACTION");
+                    adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "PRINTING_ACTION");
                 } else {
                     Toast.makeText(holder.binding.rootView.getContext(),
                             holder.binding.rootView.getContext()

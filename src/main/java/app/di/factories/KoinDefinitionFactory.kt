@@ -41,11 +41,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.CopyableThreadContextElement
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.b
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.scope.Scope
 

@@ -82,4 +82,9 @@ class InfiniteScrollingRecyclerView(
         this.loadMoreListener = listener
     }
 
+    /** The same, with the load-more action as a lambda. */
+    fun setOnLoadMoreListener(listener: () -> Unit) = setOnLoadMoreListener(object : OnLoadMoreListener {
+        override fun onLoadMore() = listener()
+    })
+
 }

@@ -24,11 +24,11 @@ object DialogBuilder {
         title: String = context.getString(R.string.error),
         message: String?,
         onOkClick: (() -> Unit)? = null
-    ): Dialog? {
+    ): Dialog {
         // While a dialog is held, only its text, cancelability and OK callback are rewritten.
         if (currentDialog!=null){
             updateDialog(context,title,message,cancelable,onOkClick)
-            return currentDialog
+            return currentDialog!!
         }
         // requestWindowFeature must run before setContentView. The transparent background lets the
         // layout draw its own shape.
@@ -38,7 +38,7 @@ object DialogBuilder {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         updateDialog(context, title, message, cancelable, onOkClick)
-        return currentDialog
+        return currentDialog!!
     }
 
     fun updateDialog(context: Context, title: String, message: String?, cancelable: Boolean, onOkClick: (() -> Unit)?) {

@@ -68,19 +68,19 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 3:
                 HelpSupportAdapter helpSupportAdapter = (HelpSupportAdapter) target;
                 SupportPage page = (SupportPage) this.item;
-                int supportViewType = HelpSupportAdapter.HelpSupportHolder.defaultViewType;
+                int supportViewType = 0;
                 helpSupportAdapter.callback.invoke(page);
                 return;
             case 4:
                 ProductsAdapter productsAdapter = (ProductsAdapter) target;
                 Product product = (Product) this.item;
-                int productsViewType = ProductsAdapter.ProductsHolder.DEFAULT_VIEW_TYPE;
-                productsAdapter.onItemClick.invoke(product);
+                int productsViewType = 0;
+                productsAdapter.getOnItemClick().invoke(product);
                 return;
             case 5:
                 SnoozeOptionsAdapter snoozeOptionsAdapter = (SnoozeOptionsAdapter) target;
                 SnoozeOptions option = (SnoozeOptions) this.item;
-                int snoozeViewType = SnoozeOptionsAdapter.SnoozeOptionsViewHolder.defaultValue;
+                int snoozeViewType = 0;
                 SnoozeOptions selectedOp = snoozeOptionsAdapter.selectedOption;
                 // Only react when a different option than the current one is picked
                 if (selectedOp == null || selectedOp.getId() != option.getId()) {
@@ -104,7 +104,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                     snoozeOptionsAdapter.refreshSelection();
                     // The listener runs last, after selectedOption, both flags and the refresh are
                     // updated, so it sees the new state.
-                    snoozeOptionsAdapter.onOptionSelected.invoke(option);
+                    snoozeOptionsAdapter.getOnOptionSelected().invoke(option);
                     return;
                 }
                 return;
@@ -117,15 +117,15 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 7:
                 LookupAdapter lookupAdapter = (LookupAdapter) target;
                 KeyValueModel model = (KeyValueModel) this.item;
-                int lookupViewType = LookupAdapter.KeyValueViewHolder.DEFAULT_VALUE;
-                lookupAdapter.listener.invoke(model);
+                int lookupViewType = 0;
+                lookupAdapter.getListener().invoke(model);
                 return;
             // Every kind other than 0 to 7 lands here. Here target and item are swapped: target is
             // the order and item is the adapter.
             default:
                 FinishedOrder order = (FinishedOrder) this.target;
                 FinishedOrdersAdapter finishedOrdersAdapter = (FinishedOrdersAdapter) this.item;
-                int ordersViewType = FinishedOrdersAdapter.FinishedOrdersViewHolder.DEFAULT_VIEW_TYPE;
+                int ordersViewType = 0;
                 Actions actions = order.getActions();
                 // An order with null actions, or whose actions disallow details, ignores the
                 // click.

@@ -1,3 +1,5 @@
+@file:JvmName("PriceFormatterKt")
+
 package com.dallevik.core.util
 
 import java.text.DecimalFormat

@@ -3,6 +3,7 @@ package get.dukan.store.app
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
@@ -44,11 +45,14 @@ abstract class AppTest {
         server.stop()
     }
 
-    /** Runs the main looper until it is idle, waiting for background work (HTTP) meanwhile. */
+    /**
+     * Runs the main looper, its clock moving with real time, while background work (HTTP) goes on,
+     * until [until] holds or the time is up.
+     */
     fun settle(timeoutMs: Long = 5000, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)

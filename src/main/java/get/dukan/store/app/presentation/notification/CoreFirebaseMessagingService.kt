@@ -28,6 +28,7 @@ import get.dukan.store.app.domain.model.order.OrderInfo
 import get.dukan.store.app.domain.repository.order.OrderRepository
 import get.dukan.store.app.domain.repository.user.UserRepository
 import get.dukan.store.app.presentation.application.MyStoreApplication
+import get.dukan.store.app.presentation.notification.DeepLinkBuilder.buildPendingIntent
 import get.dukan.store.app.presentation.util.AppEvent
 import get.dukan.store.app.presentation.util.EventBus
 import get.dukan.store.app.presentation.util.EventBusData
@@ -112,9 +113,10 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             val action = data["action"]
 
             if (!action.isNullOrBlank()) {
-                handleDeepLink(applicationContext, action) { pendingIntent ->
-                    postNotification(this, pendingIntent, title, message)
-                }
+                handleDeepLink(
+                    applicationContext, action,
+                    CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(this, title, message, action)
+                )
             } else {
                 val pendingIntent = buildPendingIntent(applicationContext)
                 postNotification(this, pendingIntent, title, message)
@@ -175,7 +177,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
     /**
      * Updates the local order store and publishes app events according to the notification stage.
      */
-    private fun handleOrderEvent(
+    fun handleOrderEvent(
         title: String?,
         message: String?,
         stage: String?,
@@ -197,25 +199,25 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             orderRepository.saveOrderDetails(
                 DetailedOrder(
                     id = orderId,
-                    informationData = null,
-                    orderItems = null,
+                    customer = null,
+                    store = null,
                     info = OrderInfo(
-                        id = null,
-                        remark = null,
+                        code = null,
+                        type = null,
                         bookingType = bookingType,
-                        priceInfoFullP = null,
-                        priceInfoFullD = null,
-                        deliverySlots = null,
-                        couponApplied = null,
-                        payableAmount = null,
-                        deliveryInfo = null,
-                        structuredDeliveryAddress = null
+                        pickupTime = null,
+                        newAt = null,
+                        statusId = null,
+                        previousStatusId = null,
+                        deliveryStatus = null,
+                        additionalInfo = null,
+                        deliveryMode = null
                     ),
-                    paymentInfo = null,
-                    associatedStoresLite = null,
-                    notificationLogs = null,
-                    choiceData = null,
-                    customOrderData = null
+                    deliveryPerson = null,
+                    deliveryAddress = null,
+                    payment = null,
+                    products = null,
+                    priceItems = null, actions = null
                 )
             )
             // Launched on GlobalScope so publishing is not tied to the service's lifetime. It runs
@@ -271,25 +273,25 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 orderRepository.saveOrderDetails(
                     DetailedOrder(
                         id = orderId,
-                        informationData = null,
-                        orderItems = null,
+                        customer = null,
+                        store = null,
                         info = OrderInfo(
-                            id = null,
-                            remark = null,
+                            code = null,
+                            type = null,
                             bookingType = bookingType,
-                            priceInfoFullP = null,
-                            priceInfoFullD = null,
-                            deliverySlots = null,
-                            couponApplied = null,
-                            payableAmount = null,
-                            deliveryInfo = null,
-                            structuredDeliveryAddress = null
+                            pickupTime = null,
+                            newAt = null,
+                            statusId = null,
+                            previousStatusId = null,
+                            deliveryStatus = null,
+                            additionalInfo = null,
+                            deliveryMode = null
                         ),
-                        paymentInfo = null,
-                        associatedStoresLite = null,
-                        notificationLogs = null,
-                        choiceData = null,
-                        customOrderData = null
+                        deliveryPerson = null,
+                        deliveryAddress = null,
+                        payment = null,
+                        products = null,
+                        priceItems = null, actions = null
                     )
                 )
                 // The last flag is true only for scheduled bookings.
@@ -398,7 +400,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             // Tapping opens the home destination of the bottom navigation graph inside
             // MainActivity.
             val homePendingIntent = NavDeepLinkBuilder(applicationContext)
-                .setComponent(ComponentName(applicationContext, MainActivity::class.java))
+                .setComponentName(ComponentName(applicationContext, MainActivity::class.java))
                 .setGraph(R.navigation.bottom_nav_graph)
                 .setDestination(R.id.fragment_home)
                 .createPendingIntent()

@@ -9,7 +9,6 @@ import get.dukan.store.app.presentation.view.main.MainActivity
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okio.BufferedSource
-import okio.RealBufferedSource
 
 //STARTS: TOP-LEVEL INVOCATION HANDLERS
 
@@ -26,13 +25,13 @@ class CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(
         // the other path.
         if (p2 is DeepLinkActions.OrderUpdate) {
             service.handleOrderEvent(
-                notificationTitle = title,
-                notificationBody = body,
-                orderNotificationStage = p2.notificationStage,
-                orderId = p2.orderId.toInt(),
-                orderStatus = p2.status,
-                orderPreviousStatus = p2.previousStatus,
-                orderBookingType = OrderBookingType.fromValue(p2.bookingType)
+                title,
+                body,
+                p2.orderNotificationStage,
+                p2.orderId.toInt(),
+                p2.orderStatus,
+                p2.orderPreviousStatus,
+                OrderBookingType.fromValue(p2.orderBookingType)
             )
         } else {
             val intent = Intent(service, MainActivity::class.java)
@@ -41,10 +40,10 @@ class CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(
                 intent.data = Uri.parse(imageUrl)
             }
             service.postDefaultNotification(
-                intent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE),
-                title = title,
-                messageBody = body,
-                playSoundAndVibrate = true
+                PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE),
+                title,
+                body,
+                true
             )
         }
     }
@@ -88,13 +87,13 @@ class ZipExtendedTimestampReader(
             if (hasLastModified) {
                 // Timestamps appear in the order modified, accessed, created; the reads must keep
                 // that order.
-                lastModifiedAtSeconds.element = source.V()
+                lastModifiedAtSeconds.element = source.readIntLe()
             }
             if (hasLastAccessed) {
-                lastAccessedAtSeconds.element = source.V()
+                lastAccessedAtSeconds.element = source.readIntLe()
             }
             if (hasCreated) {
-                createdAtSeconds.element = source.V()
+                createdAtSeconds.element = source.readIntLe()
             }
         }
     }
@@ -103,7 +102,7 @@ class ZipExtendedTimestampReader(
 //Reads the NTFS extra field attribute 0x0001 (three file times) of a zip entry
 class ZipNtfsExtraReader(
     private val lastModifiedAtFiletime: Ref.ObjectRef<Long?>,
-    private val source: RealBufferedSource,
+    private val source: BufferedSource,
     private val lastAccessedAtFiletime: Ref.ObjectRef<Long?>,
     private val createdAtFiletime: Ref.ObjectRef<Long?>
 ): (Int, Long) -> Unit {
@@ -118,9 +117,9 @@ class ZipNtfsExtraReader(
             if (attributeSize != 24L) {
                 throw IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24")
             }
-            lastModifiedAtFiletime.element = source.d()
-            lastAccessedAtFiletime.element = source.d()
-            createdAtFiletime.element = source.d()
+            lastModifiedAtFiletime.element = source.readLongLe()
+            lastAccessedAtFiletime.element = source.readLongLe()
+            createdAtFiletime.element = source.readLongLe()
         }
     }
 }

@@ -5,7 +5,7 @@ package get.dukan.store.app.presentation.util
  */
 data class EventBusData(
     val orderId: Int,
-    val statusId: Int,
-    val previousStatusId: Int,
+    val status: Int,
+    val prevStatus: Int,
     val wasScheduled: Boolean
 )

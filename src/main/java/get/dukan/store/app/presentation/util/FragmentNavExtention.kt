@@ -3,6 +3,7 @@ package get.dukan.store.app.presentation.util
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import get.dukan.store.app.domain.model.country.Country
 import get.dukan.store.app.presentation.view.auth.login.LoginFragment
 import get.dukan.store.app.presentation.view.auth.login.LoginResultHandler
 
@@ -10,8 +11,8 @@ fun LoginFragment.observeSelectedCountry(handler: LoginResultHandler) {
     findNavController().run {
         // The top entry is this login destination; a screen that pops back puts "selected_country"
         // there.
-        val entry = backQueue.lastOrNull()
-        val liveData = entry?.savedStateHandle?.getLiveData<String>("selected_country")
+        val entry = currentBackStackEntry
+        val liveData = entry?.savedStateHandle?.getLiveData<Country>("selected_country")
         // Tied to the view lifecycle, so the handler stops once the view is destroyed.
         liveData?.observe(viewLifecycleOwner) { result ->
             handler.invoke(result)

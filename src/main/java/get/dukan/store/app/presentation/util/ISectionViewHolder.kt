@@ -4,5 +4,5 @@ interface ISectionViewHolder<T> {
     /**
      * The item may be null, so implementations must bind a null item at that index.
      */
-    fun bind(index: Int, item: T?)
+    fun bind(index: Int, item: Any)
 }

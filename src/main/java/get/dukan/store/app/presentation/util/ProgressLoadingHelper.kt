@@ -22,6 +22,7 @@ class ProgressLoadingHelper private constructor() {
     }
 
     fun show(context: Context) {
+        dismiss() // an earlier loader still showing is closed, not leaked
         dialog = Dialog(context).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
         dialog?.setContentView(R.layout.dialog_loading)
         // Neither back nor an outside touch closes it; only dismiss(), for example after loading
@@ -34,8 +35,8 @@ class ProgressLoadingHelper private constructor() {
 
     fun observeLoading(context: Context, viewModel: IBaseViewModel, lifecycleOwner: Fragment) {
         // true shows the dialog and false hides it, for as long as lifecycleOwner is active.
-        viewModel.f().observe(lifecycleOwner) {
-            if (it) show(context) else dismiss()
+        viewModel.getProgress().observe(lifecycleOwner) {
+            if (it == IBaseViewModel.Progress.PREPARING) show(context) else dismiss()
         }
     }
 

@@ -48,7 +48,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             new ViewDragHelper.Callback() {
 
                 @Override
-                public int b(View child, int top) {
+                public int clampViewPositionVertical(View child, int top, int dy) {
                     int targetTop;
                     if (hideable) {
                         targetTop = -child.getHeight();
@@ -62,12 +62,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 }
 
                 @Override
-                public int a(View child, int left) {
+                public int clampViewPositionHorizontal(View child, int left, int dx) {
                     return child.getLeft();
                 }
 
                 @Override
-                public void h(int state) {
+                public void onViewDragStateChanged(int state) {
                     // 1: the drag helper started dragging
                     if (state == 1) {
                         setState(STATE_DRAGGING);
@@ -75,12 +75,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 }
 
                 @Override
-                public void i(View changedView, int left, int top) {
+                public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
                     View bottomSheet = (View) viewRef.get();
                 }
 
                 @Override
-                public void j(View releasedChild, float xVel, float yVel) {
+                public void onViewReleased(View releasedChild, float xVel, float yVel) {
                     int top;
                     int targetState;
                     if (yVel > 0) {
@@ -103,10 +103,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                         top = collapsedOffset;
                         targetState = STATE_COLLAPSED;
                     }
-                    if (dragHelper.s(releasedChild.getLeft(), top)) {
+                    if (dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
                         setState(STATE_SETTLING);
                         SettleRunnable runnable = new SettleRunnable(releasedChild, targetState);
-                        WeakHashMap tags = ViewCompat.a;
                         releasedChild.postOnAnimation(runnable);
                     } else {
                         setState(targetState);
@@ -114,7 +113,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 }
 
                 @Override
-                public int d(View child) {
+                public int getViewVerticalDragRange(View child) {
                     if (hideable) {
                         return child.getHeight();
                     } else {
@@ -123,7 +122,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 }
 
                 @Override
-                public boolean k(View child, int pointerId) {
+                public boolean tryCaptureView(View child, int pointerId) {
                     if (state == STATE_DRAGGING || touchInChild) {
                         return false;
                     }
@@ -157,17 +156,19 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     public boolean touchIgnored;
     public int activePointerId;
     public boolean nestedScrolled;
+    /** False keeps the sheet where it is: touches are neither intercepted nor dragged. */
+    public boolean draggable = true;
 
     public TopSheetBehavior(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.f);
-        peekHeight = Math.max(0, attributes.getDimensionPixelSize(9, 0));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetBehavior_Layout);
+        peekHeight = Math.max(0, attributes.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0));
         Reference ref = viewRef;
         if (ref != null && ref.get() != null) {
             collapsedOffset = Math.max(-((View) viewRef.get()).getHeight(),
                     -(((View) viewRef.get()).getHeight() - peekHeight));
         }
-        hideable = attributes.getBoolean(8, false);
-        attributes.getBoolean(12, false);
+        hideable = attributes.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
+        attributes.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_skipCollapsed, false);
         attributes.recycle();
         ViewConfiguration configuration = ViewConfiguration.get(context);
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
@@ -209,7 +210,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean A(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+        if (!draggable) {
+            return false;
+        }
         if (!child.isShown()) {
             return false;
         }
@@ -218,7 +222,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             return true;
         }
         if (dragHelper != null) {
-            dragHelper.m(event);
+            dragHelper.processTouchEvent(event);
             // The following part is required to reset the event tracking
             if (action == MotionEvent.ACTION_DOWN) {
                 activePointerId = -1;
@@ -232,8 +236,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             }
             velocityTracker.addMovement(event);
             if (action == MotionEvent.ACTION_MOVE && !touchIgnored) {
-                if (Math.abs(initialY - event.getY()) > dragHelper.b) {
-                    dragHelper.c(child, event.getPointerId(event.getActionIndex()));
+                if (Math.abs(initialY - event.getY()) > dragHelper.getTouchSlop()) {
+                    dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
                 }
             }
         }
@@ -241,7 +245,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean m(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+        if (!draggable) {
+            return false;
+        }
         if (!child.isShown()) {
             // If the child is not visible, abort.
             return false;
@@ -264,12 +271,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 initialX = (int) ev.getX();
                 initialY = (int) ev.getY();
                 View scroll = (View) nestedScrollingChildRef.get();
-                if (scroll != null && parent.q(scroll, initialX, initialY)) {
+                if (scroll != null && parent.isPointInChildBounds(scroll, initialX, initialY)) {
                     activePointerId = ev.getPointerId(ev.getActionIndex());
                     touchInChild = true;
                 }
                 touchIgnored = activePointerId == -1
-                        && !parent.q(child, initialX, initialY);
+                        && !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
@@ -282,7 +289,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 }
                 break;
         }
-        if (!touchIgnored && dragHelper.t(ev)) {
+        if (!touchIgnored && dragHelper.shouldInterceptTouchEvent(ev)) {
             return true;
         }
         // Intercept a vertical move that starts outside the scrolling child
@@ -290,18 +297,18 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         return action == MotionEvent.ACTION_MOVE && scroll != null
                 && !touchIgnored
                 && state != STATE_DRAGGING
-                && !parent.q(scroll, (int) ev.getX(), (int) ev.getY())
-                && Math.abs(initialY - ev.getY()) > dragHelper.b;
+                && !parent.isPointInChildBounds(scroll, (int) ev.getX(), (int) ev.getY())
+                && Math.abs(initialY - ev.getY()) > dragHelper.getTouchSlop();
     }
 
     @Override
-    public boolean p(View directTargetChild) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, float velocityX, float velocityY) {
         return (directTargetChild == nestedScrollingChildRef.get())
                 && (state != STATE_EXPANDED);
     }
 
     @Override
-    public boolean x(CoordinatorLayout coordinatorLayout, View child,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child,
                      View directTargetChild, View target, int nestedScrollAxes, int type) {
         nestedDy = 0;
         nestedScrolled = false;
@@ -310,7 +317,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public void r(CoordinatorLayout parent, View child, View target, int dx,
+    public void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx,
                   int dy, int[] consumed, int type) {
         if (target != nestedScrollingChildRef.get()) {
             return;
@@ -325,12 +332,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 if (newTop < collapsedOffset && !hideable) {
                     top = currentTop - collapsedOffset;
                     consumed[1] = top;
-                    WeakHashMap tags = ViewCompat.a;
                     child.offsetTopAndBottom(-top);
                     setState(STATE_COLLAPSED);
                 } else {
                     consumed[1] = dy;
-                    WeakHashMap tags2 = ViewCompat.a;
                     child.offsetTopAndBottom(-dy);
                     setState(STATE_DRAGGING);
                 }
@@ -338,12 +343,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         } else if (dy < 0) { // Downward
             if (newTop < 0) {
                 consumed[1] = dy;
-                WeakHashMap tags3 = ViewCompat.a;
                 child.offsetTopAndBottom(-dy);
                 setState(STATE_DRAGGING);
             } else {
                 consumed[1] = currentTop;
-                WeakHashMap tags4 = ViewCompat.a;
                 child.offsetTopAndBottom(-currentTop);
                 setState(STATE_EXPANDED);
             }
@@ -355,7 +358,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public void z(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
         if (child.getTop() == 0) {
             setState(STATE_EXPANDED);
             return;
@@ -392,11 +395,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             top = 0;
             targetState = STATE_EXPANDED;
         }
-        if (dragHelper.u(child,
+        if (dragHelper.smoothSlideViewTo(child,
                 child.getLeft(), top)) {
             setState(STATE_SETTLING);
             SettleRunnable runnable = new SettleRunnable(child, targetState);
-            WeakHashMap tags = ViewCompat.a;
             child.postOnAnimation(runnable);
         } else {
             setState(targetState);
@@ -405,15 +407,14 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean n(CoordinatorLayout coordinatorLayout, View child, int i) {
-        WeakHashMap tags = ViewCompat.a;
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, View child, int i) {
         if (coordinatorLayout.getFitsSystemWindows()
                 && !child.getFitsSystemWindows()) {
             child.setFitsSystemWindows(true);
         }
         int savedTop = child.getTop();
         // First let the parent lay it out
-        coordinatorLayout.s(child, i);
+        coordinatorLayout.onLayoutChild(child, i);
         collapsedOffset = Math.max(-child.getHeight(),
                 -(child.getHeight() - peekHeight));
         if (state == STATE_EXPANDED) {
@@ -426,7 +427,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             child.offsetTopAndBottom(savedTop - child.getTop());
         }
         if (dragHelper == null) {
-            dragHelper = new ViewDragHelper(coordinatorLayout.getContext(), coordinatorLayout, dragCallback);
+            dragHelper = ViewDragHelper.create(coordinatorLayout, dragCallback);
         }
         viewRef = new WeakReference<>(child);
         nestedScrollingChildRef = new WeakReference<>(findScrollingChild(child));
@@ -434,7 +435,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public void u(View child, Parcelable state) {
+    public void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable state) {
         SavedState ss = ((SavedState) state);
         int savedState = ss.state;
         if (savedState == STATE_DRAGGING || savedState == STATE_SETTLING) {
@@ -445,7 +446,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public Parcelable v(View child) {
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
         return new SavedState(state);
     }
 
@@ -501,9 +502,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
 
         @Override
         public void run() {
-            boolean continueSettling = dragHelper != null && dragHelper.h();
+            boolean continueSettling = dragHelper != null && dragHelper.continueSettling(true);
             if (continueSettling) {
-                WeakHashMap tags = ViewCompat.a;
                 view.postOnAnimation(this);
             } else {
                 setState(targetState);

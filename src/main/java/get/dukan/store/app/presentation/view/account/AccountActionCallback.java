@@ -13,6 +13,7 @@ import com.dallevik.core.util.ErrorBehaviorHelper;
 
 import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner;
 import get.dukan.store.app.presentation.view.auth.UserAuthenticationActivity;
+import get.cari.store.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +36,7 @@ public final class AccountActionCallback implements Function1 {
             case 0:
                 ((Dialog) obj).dismiss();
                 AccountViewModel viewModel = fragment.getViewModel();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel),
-                        viewModel.dispatchers.background().plus(viewModel.exceptionHandler), null,
-                        new AccountViewModel$logout$1(viewModel, null), 2);
+                viewModel.logout();
                 break;
             case 1:
                 NavDirections directions = (NavDirections) obj;
@@ -53,13 +52,13 @@ public final class AccountActionCallback implements Function1 {
                 Throwable error = (Throwable) obj;
                 // Whether the error is critical decides the flag passed to the dialog. The runner
                 // gets both the error and the fragment.
-                DialogBuilder.showDialog(fragment.requireContext(), !ErrorBehaviorHelper.isCritical(error), null, error.getMessage(), new ConnectivityCallbackRunner(1, error, fragment), 4).show();
+                DialogBuilder.INSTANCE.showDialog(fragment.requireContext(), !ErrorBehaviorHelper.isCritical(error), fragment.getString(R.string.error), error.getMessage(), new ConnectivityCallbackRunner(1, error, fragment)).show();
                 break;
             case 3:
                 try {
                     ((NotificationManager) fragment.requireActivity().getSystemService("notification")).cancelAll();
                 } catch (Exception e) {
-                    Timber.Forest.b(e);
+                    Timber.e(e);
                 }
                 fragment.startActivity(new Intent(fragment.requireActivity(), UserAuthenticationActivity.class));
                 // finishAffinity also finishes the activities below this one in the task, so Back

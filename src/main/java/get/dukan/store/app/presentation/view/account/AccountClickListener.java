@@ -20,22 +20,22 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                fragment.getViewModel().navigationEvent.k(new ActionOnlyNavDirections(R.id.action_accountFragment_to_helpSupportFragment));
+                fragment.getViewModel().getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_accountFragment_to_helpSupportFragment));
                 return;
             case 1:
-                fragment.getViewModel().navigationEvent.k(new ActionOnlyNavDirections(R.id.action_accountFragment_to_orderDashBoardFragment));
+                fragment.getViewModel().getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_accountFragment_to_orderDashBoardFragment));
                 return;
             case 2:
-                fragment.getViewModel().navigationEvent.k(new ActionOnlyNavDirections(R.id.action_accountFragment_to_categoriesFragment));
+                fragment.getViewModel().getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_accountFragment_to_categoriesFragment));
                 return;
             case 3:
-                fragment.getViewModel().navigationEvent.k(new ActionOnlyNavDirections(R.id.action_accountFragment_to_languageDialogFragment2));
+                fragment.getViewModel().getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_accountFragment_to_languageDialogFragment2));
                 return;
             // The confirm callback is AccountActionCallback with index 0, which dismisses the
             // dialog and starts logout on the background dispatcher.
             default:
                 // Ask for confirmation before logging out
-                DialogBuilder.showYesNoDialog(fragment.requireContext(), fragment.getString(R.string.logout),
+                DialogBuilder.INSTANCE.showYesNoDialog(fragment.requireContext(), fragment.getString(R.string.logout),
                         fragment.getString(R.string.logout_confirmation), new AccountActionCallback(fragment, 0)).show();
                 return;
         }

@@ -20,6 +20,8 @@ import get.dukan.store.app.presentation.view.base.BaseFragment
 import get.dukan.store.app.presentation.view.main.OnPullToRefreshListener
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import com.dallevik.core.component.navigate
 
 class AccountFragment : BaseFragment(),
     OnPullToRefreshListener {
@@ -28,7 +30,7 @@ class AccountFragment : BaseFragment(),
      * Lazy resolution keeps a single instance per fragment, because the module binds the view
      * model as a factory and every lookup would build a new one.
      */
-    val viewModel: AccountViewModel by lazy { getKoinScope().get<AccountViewModel>() }
+    val viewModel: AccountViewModel by inject()
 
     private lateinit var binding: FragmentAccountBinding
 
@@ -63,7 +65,7 @@ class AccountFragment : BaseFragment(),
                 Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
             }
             // Only a true value closes the activity; the default false leaves it open.
-            logoutEvent.observe(viewLifecycleOwner) { if (it == true) requireActivity().finish() }
+            logoutEvent.observe(viewLifecycleOwner) { if (it == true) AccountActionCallback(this@AccountFragment, 3).invoke(it) }
             // The emitted profile is ignored, and the UI is redrawn from userRepository.getUser().
             profileEvent.observe(viewLifecycleOwner) { updateProfileUi() }
         }
@@ -75,7 +77,7 @@ class AccountFragment : BaseFragment(),
             helpSupportContainerLayout.setOnClickListener { findNavController().navigate(R.id.helpSupportFragment) }
             productContainerLayout.setOnClickListener { findNavController().navigate(R.id.productFragment) }
             languageContainerLayout.setOnClickListener { findNavController().navigate(R.id.languageFragment) }
-            logoutContainerLayout.setOnClickListener { viewModel.logout() }
+            logoutContainerLayout.setOnClickListener(AccountClickListener(this@AccountFragment, 4))
         }
     }
 
@@ -95,7 +97,7 @@ class AccountFragment : BaseFragment(),
             if (viewModel.userRepository.getUser()?.store?.actions?.canShowEarningReports ?: false) View.VISIBLE else View.GONE
     }
 
-    private fun updateProfileUi() {
+    fun updateProfileUi() {
         val image = R.drawable.ic_logo_placeholder
         val user = viewModel.userRepository.getUser()
         with(binding) {

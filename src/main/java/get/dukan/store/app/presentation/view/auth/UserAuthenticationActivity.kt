@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
+import com.google.android.datatransport.runtime.a
 import get.dukan.store.app.databinding.ActivityUserAuthenticationBinding
 import get.dukan.store.app.presentation.view.base.BaseActivity
 
@@ -17,10 +18,8 @@ class UserAuthenticationActivity : BaseActivity() {
     // Pads the root by the system bar insets so content is not drawn under the status or
     // navigation bars.
     ViewCompat.setOnApplyWindowInsetsListener(binding.constraintLayout) { view, insets ->
-      val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-      view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
-      // Returning the insets unconsumed lets child views still receive them.
-      insets
+      // The bottom also clears the keyboard (a.java's default case); the insets pass on to children.
+      a(0).onApplyWindowInsets(view, insets)
     }
   }
 }

@@ -16,7 +16,7 @@ import get.dukan.store.app.presentation.util.ProgressLoadingHelper
 
 open class BaseDialogFragment(
     @LayoutRes private val layoutResId: Int,
-    @StyleRes theme: Int,
+    @StyleRes theme: Int = 0,
 
     ) : BottomSheetDialogFragment() {
 
@@ -28,6 +28,13 @@ open class BaseDialogFragment(
     open val cancelable = true
     open val fullscreen = false
     open val draggable = false
+
+    /** The names SheetShowListener uses for the fields above. */
+    var behavior: BottomSheetBehavior<*>?
+        get() = bottomSheetBehavior
+        set(value) { bottomSheetBehavior = value }
+    val isDraggable get() = draggable
+    val isFullscreen get() = fullscreen
 
     @SuppressLint("RestrictedApi")
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

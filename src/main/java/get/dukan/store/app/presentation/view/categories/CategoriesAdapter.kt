@@ -12,7 +12,7 @@ import get.dukan.store.app.domain.model.products.Category
  */
 class CategoriesAdapter(
     private val categories: MutableList<Category>,
-    private val onCategoryClick: CategoriesCallback) : RecyclerView.Adapter<CategoriesAdapter.CategoriesHolder>() {
+    @JvmField val onCategoryClick: CategoriesCallback) : RecyclerView.Adapter<CategoriesAdapter.CategoriesHolder>() {
 
     override fun getItemCount(): Int = categories.size
 

@@ -14,9 +14,9 @@ public final class CategoriesBackClickListener implements View.OnClickListener {
         try {
             // A failure to reach the nav controller or to go back is logged, and the tap then does
             // nothing else.
-            FragmentKt.findNavController(fragment).f();
+            FragmentKt.findNavController(fragment).navigateUp();
         } catch (Exception e) {
-            Timber.Forest.b(e);
+            Timber.e(e);
         }
     }
 

@@ -1,6 +1,7 @@
 package get.dukan.store.app.presentation.view.categories
 
 import androidx.navigation.NavDirections
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dallevik.core.util.DialogBuilder
 import com.dallevik.core.util.ErrorBehaviorHelper
@@ -11,7 +12,10 @@ import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRu
  * One class serves four roles, chosen by mode. p1 is cast to the type that mode expects, so a
  * wrong mode throws ClassCastException.
  */
-class CategoriesCallback(private val fragment: CategoriesFragment, private val mode: Int) : Function1<Any?, Unit> {
+class CategoriesCallback(private val fragment: CategoriesFragment, private val mode: Int) : Function1<Any?, Unit>, Observer<Any?> {
+
+    /** As an observer of the view model's events it runs the same branch. */
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (mode) {

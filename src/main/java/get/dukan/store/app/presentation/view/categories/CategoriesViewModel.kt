@@ -23,9 +23,9 @@ class CategoriesViewModel(
     val categoriesEvent = SingleLiveEvent<List<Category>>(listOf())
 
     fun getCategories() {
-        // The fetch runs on the IO context, and exceptionHandler receives its failures. preparing
+        // The fetch suspends off the main dispatcher, and exceptionHandler receives its failures. preparing
         // and idle bracket the request.
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             categoriesEvent.postValue(productsRepository.getCategories())
             markIdle()

@@ -1,10 +1,12 @@
 package get.dukan.store.app.presentation.view.component
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import get.cari.store.app.R
 
-class CustomButton protected constructor(): AppCompatButton(null, null) {
+class CustomButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs) {
     /**
      * Appearance follows only setEnabled: enabled gets the primary fill, disabled gets the stroke
      * outline with the dimmer text color.

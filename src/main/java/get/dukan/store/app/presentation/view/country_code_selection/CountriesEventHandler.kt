@@ -1,5 +1,6 @@
 package get.dukan.store.app.presentation.view.country_code_selection
 
+import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.dallevik.core.util.DialogBuilder
@@ -14,22 +15,24 @@ import get.dukan.store.app.presentation.util.setNavResult
 class CountriesEventHandler(
     private val fragment: CountriesFragment,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
 
     /**
      * The event is cast according to kind, so a handler given the wrong event type throws
      * ClassCastException.
      */
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(event: Any?) {
         when(kind){
-            0 -> setNavResult(fragment, "selected_country", event as Country)
+            0 -> fragment.setNavResult("selected_country", event as Country)
             1 ->
                 with(event as Throwable) {
                     DialogBuilder.showDialog(
                         context = fragment.requireContext(),
-                        isCancellable = !ErrorBehaviorHelper.isThrowableBasedOnIssueWithInternet(this),
+                        cancelable = !ErrorBehaviorHelper.isThrowableBasedOnIssueWithInternet(this),
                         message = message,
-                        onPositiveBtnClicked =
+                        onOkClick =
                         ConnectivityCallbackRunner(4, this, fragment)
                     ).show()
                 }

@@ -24,7 +24,7 @@ class CountriesFragment : BaseFragment() {
     /**
      * Handler kinds used here: 1 shows errors, 2 navigates, 3 replaces the adapter list.
      */
-    override fun observeData() {
+    override fun setupObservers() {
         with(viewModel) {
             errorEvent.observe(viewLifecycleOwner, CountriesEventHandler(this@CountriesFragment, 1))
             navigationEvent.observe(

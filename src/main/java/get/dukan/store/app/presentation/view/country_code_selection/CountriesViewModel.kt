@@ -26,7 +26,7 @@ class CountriesViewModel(
     fun loadInput() {
         // Runs on the io context; a failure goes to exceptionHandler and skips both the post and
         // markIdle.
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(exceptionHandler) {
             markPreparing()
             allCountriesList = countriesRepository.fetchCountries()
             // postValue because this runs off the main thread; observers get the list on the main

@@ -8,7 +8,7 @@ import get.dukan.store.app.domain.model.general.SupportPage
 
 class HelpSupportAdapter(
 
-    private val callback: HelpSupportCallback
+    @JvmField val callback: HelpSupportCallback
 
 ) : RecyclerView.Adapter<HelpSupportAdapter.HelpSupportHolder>() {
 

@@ -11,7 +11,7 @@ public final class HelpSupportBackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Unlike the categories back button, this has no try block. Any exception from
         // findNavController reaches the click handler.
-        FragmentKt.findNavController(fragment).f();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     public HelpSupportBackClickListener(HelpSupportFragment helpSupportFragment) {

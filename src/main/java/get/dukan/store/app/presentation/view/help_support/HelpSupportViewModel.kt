@@ -21,11 +21,11 @@ class HelpSupportViewModel(
     // Loads the support pages and publishes them through supportPages.
     fun getSupportPages() {
         // If fetchGeneralData throws, markIdle never runs and the error goes to exceptionHandler.
-        viewModelScope.launch(context = contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(context = contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
 
             val generalData = generalRepository.fetchGeneralData()
-            // postValue lets the value be published from the io context.
+            // postValue publishes the value on the main thread.
             supportPages.postValue(generalData)
 
             markIdle()

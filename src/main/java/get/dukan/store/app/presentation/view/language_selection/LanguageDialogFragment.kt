@@ -64,18 +64,18 @@ class LanguageDialogFragment : BaseDialogFragment(
 
         // Clicks only save the choice; the locale changes when languageSelectedEvent fires back.
         binding.arabicLanguageLayout.setOnClickListener {
-            viewModel.selectLanguage("ar")
+            LanguageSelectionClickListener(this, 0).onClick(it)
         }
 
         binding.englishLanguageLayout.setOnClickListener {
-            viewModel.selectLanguage("en")
+            LanguageSelectionClickListener(this, 1).onClick(it)
         }
     }
 
     private fun setupViewModel() {
         // Every state other than PREPARING dismisses the loader. The context check skips showing
         // it once the fragment is detached.
-        viewModel.progress.observe(viewLifecycleOwner) {
+        viewModel.getProgress().observe(viewLifecycleOwner) {
             if (it == IBaseViewModel.Progress.PREPARING) {
                 context?.let { context -> ProgressLoadingHelper.getInstance().show(context) }
             } else {
@@ -93,7 +93,7 @@ class LanguageDialogFragment : BaseDialogFragment(
         }
     }
 
-    private fun changeLanguage(lang: Lang) {
+    fun changeLanguage(lang: Lang) {
         // The dialog is dismissed before setApplicationLocales, which can recreate the host
         // activity.
         dismiss()

@@ -16,12 +16,16 @@ class LanguageDialogViewModel(
 
     val languageSelectedEvent: SingleLiveEvent<String> = SingleLiveEvent("en")
 
+    /** Whether a user is signed in: LanguageSelectionClickListener saves the language on the server only then. */
+    @JvmField
+    val userSession: UserRepository = userRepository
+
     /**
      * The language is saved before the event is emitted, so the fragment changes the locale only
      * after it is stored. markIdle runs last to hide the loader.
      */
     fun selectLanguage(language: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             markPreparing()
             languageSelectionUseCase.languageSelectionRepository.saveLanguage(language)
             languageSelectedEvent.value = language

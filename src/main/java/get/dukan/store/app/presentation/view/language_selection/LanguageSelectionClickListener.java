@@ -28,9 +28,7 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
                 // With a session, the choice goes through the view model as the code "ar".
                 // changeLanguage is not called from this branch.
                 LanguageDialogViewModel viewModel = fragment.getViewModel();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel),
-                        viewModel.dispatchers.background().plus(viewModel.exceptionHandler), null,
-                        new LanguageDialogViewModel$selectLanguage$1(viewModel, "ar", null), 2);
+                viewModel.selectLanguage("ar");
                 return;
             case 1:
                 // Same rule as the Arabic case: without a session the change stays local. With
@@ -40,9 +38,7 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
                     return;
                 }
                 LanguageDialogViewModel viewModel2 = fragment.getViewModel();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel2),
-                        viewModel2.dispatchers.background().plus(viewModel2.exceptionHandler), null,
-                        new LanguageDialogViewModel$selectLanguage$1(viewModel2, "en", null), 2);
+                viewModel2.selectLanguage("en");
                 return;
             default:
                 fragment.dismiss();

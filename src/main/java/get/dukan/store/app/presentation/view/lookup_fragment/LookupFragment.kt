@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dallevik.core.util.DialogBuilder
@@ -58,7 +59,7 @@ class LookupFragment : BaseDialogFragment(R.layout.fragment_lookup_dialog) {
             setNavResult(args.dataType, it)
         }
 
-        viewModel.dataListEvent.l(args.dataList.list)
+        viewModel.dataListEvent.value = args.dataList.list
 
         binding.apply {
             // title is a string resource id, so it is resolved here rather than shown as a number.
@@ -68,7 +69,7 @@ class LookupFragment : BaseDialogFragment(R.layout.fragment_lookup_dialog) {
 
         viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
             try {
-                findNavController().navigate(it)
+                findNavController().navigate(it as NavDirections)
             } catch (ex: Exception) {
             }
 

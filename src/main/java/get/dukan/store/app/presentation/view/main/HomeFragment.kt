@@ -29,10 +29,12 @@ import get.dukan.store.app.presentation.view.main.pager.pages.ReadyOrdersFragmen
 import get.dukan.store.app.presentation.view.main.pager.pages.ScheduledOrderFragment
 import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.navigation.ModuleResolver
 
 class HomeFragment : BaseFragment(), OnPullToRefreshListener {
     // region DI
-    val viewModel: HomeViewModel by viewModel()
+    val viewModel: HomeViewModel by activityViewModel()
     // endregion
 
     // region Views
@@ -41,9 +43,9 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
 
     // region pager
     private val pageCount = 4
-    private val newOrdersPageIndex = 1
-    private val preparingPageIndex = 2
-    private val readyPageIndex = 3
+    val newOrdersPageIndex = 1
+    val preparingPageIndex = 2
+    val readyPageIndex = 3
     // endregion
 
     //region Lifecycle
@@ -53,6 +55,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         /**
          * posts [OrderStatus.NEW] on the new active orders channel
          */
+        @JvmStatic
         fun notifyNewOrders() {
             NYBus.get().post(OrderStatus.NEW, "NEW_ACTIVE_ORDER_CHANNEL")
         }
@@ -60,6 +63,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         /**
          * posts [OrderStatus.PREPARING] on the preparing active orders channel
          */
+        @JvmStatic
         fun notifyPreparingOrders() {
             NYBus.get().post(OrderStatus.PREPARING, "PREPARING_ACTIVE_ORDER_CHANNEL")
         }
@@ -67,6 +71,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         /**
          * posts [OrderStatus.SCHEDULED] on the scheduled active orders channel
          */
+        @JvmStatic
         fun notifyScheduledOrders() {
             NYBus.get().post(OrderStatus.SCHEDULED, "SCHEDULED_ACTIVE_ORDER_CHANNEL")
         }
@@ -75,6 +80,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         /**
          * posts [OrderStatus.READY] on the ready active orders channel
          */
+        @JvmStatic
         fun notifyReadyOrders() {
             NYBus.get().post(OrderStatus.READY, "READY_ACTIVE_ORDER_CHANNEL")
         }
@@ -83,6 +89,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         /**
          * notifies the page matching the order status code, or every page for any other code
          */
+        @JvmStatic
         fun notifyOrdersByCode(statusCode: Int) {
             // Only 90, 100, 120 and 130 pick a single page; any other code refreshes all four
             // pages.
@@ -144,7 +151,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             // The previous job is cancelled before a new one is started, so at most one
             // notification subscription runs; onDestroy cancels the last one.
             orderNotificationJob?.cancel()
-            orderNotificationJob = subscribeOrderNotificationJob()
+            subscribeOrderNotificationJob()
             getActiveOrdersBadges()
             // open the new order screen while orders are pending and it is not shown yet
             if (orderRepository.getPendingOrders().size > 0 && !NewOrderFragment.isShowing) {
@@ -214,7 +221,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                (requireActivity() as MainActivity).onHomePageChanged()
+                requireActivity().onHomePageChanged()
             }
         })
         TabLayoutMediator(tabs, viewPager, MainActivityCallbacks(this@HomeFragment)).attach()
@@ -223,13 +230,15 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
 
     override fun setupListeners() {
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            findNavController().navigate(it)
+            findNavController().navigate(it as androidx.navigation.NavDirections)
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }
         viewModel.profile.observe(viewLifecycleOwner) {
             updateStoreStatus()
+            // An inactive user is sent to the account tab.
+            HomeFragmentCallback(this, 3)(it)
         }
         // List order must follow tab positions 0 to 3; a missing badge object or count shows as 0.
         viewModel.activeOrderBadges.observe(viewLifecycleOwner) { badges ->
@@ -245,19 +254,24 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             }
         }
         viewModel.newOrderEvent.observe(viewLifecycleOwner) {
-            notifyNewOrders()
+            ModuleResolver(this, 13).invoke(it)
         }
         viewModel.onlineStatusChanged.observe(viewLifecycleOwner) {
             updateStoreStatus()
         }
         viewModel.orderUpdatedEvent.observe(viewLifecycleOwner) {
-            notifyOrdersByCode(it)
+            ModuleResolver(this, 15).invoke(it)
         }
         viewModel.orderCancelledEvent.observe(viewLifecycleOwner) {
-            notifyOrdersByCode(it)
+            ModuleResolver(this, 16).invoke(it)
+        }
+        viewModel.autoPreparationEvent.observe(viewLifecycleOwner) {
+            ModuleResolver(this, 14).invoke(it)
         }
         viewModel.statusChangeResult.observe(viewLifecycleOwner) {
             updateStoreStatus()
+            // The server's title and description of the new status.
+            HomeFragmentCallback(this, 0)(it)
         }
     }
 
@@ -351,7 +365,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         // Each call replaces the previous click listener, so one tap triggers changeState only
         // once.
         viewToolbar.onlineSwitchLayout.setOnClickListener {
-            viewModel.changeState()
+            MainClickListener(this@HomeFragment, 0).onClick(it)
         }
 
     }

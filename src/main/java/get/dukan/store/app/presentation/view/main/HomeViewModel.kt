@@ -22,29 +22,29 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class HomeViewModel(
-    private val userRepository: UserRepository,
-    private val orderRepository: OrderRepository,
+    @JvmField val userRepository: UserRepository,
+    @JvmField val orderRepository: OrderRepository,
     private val eventBus: EventBus,
     private val updateDeviceTokenUseCase: UpdateDeviceTokenUseCase,
     contextProvider: CoroutineContextProvider,
 ) : BaseViewModel<Any>(userRepository, contextProvider) {
 
-    private var orderNotificationJob: Job? = null
+    var orderNotificationJob: Job? = null
     val profile = SingleLiveEvent<VendorPOSUser>()
     val detailedOrder = SingleLiveEvent<DetailedOrder>()
 
     val statusChangeResult = SingleLiveEvent<ChangeStatusResponse>()
 
-    private var newOrdersPageNumber = 1
+    var newOrdersPageNumber = 1
     val newOrders = SingleLiveEvent<List<ActiveOrder>>()
     val latestNewOrders = SingleLiveEvent<List<ActiveOrder>>()
-    private var pendingOrdersPageNumber = 1
+    var pendingOrdersPageNumber = 1
     val pendingOrders = SingleLiveEvent<List<ActiveOrder>>()
     val latestPendingOrders = SingleLiveEvent<List<ActiveOrder>>()
-    private var inProgressOrdersPageNumber = 1
+    var inProgressOrdersPageNumber = 1
     val inProgressOrders = SingleLiveEvent<List<ActiveOrder>>()
     val latestInProgressOrders = SingleLiveEvent<List<ActiveOrder>>()
-    private var readyOrdersPageNumber = 1
+    var readyOrdersPageNumber = 1
     val readyOrders = SingleLiveEvent<List<ActiveOrder>>()
     val latestReadyOrders = SingleLiveEvent<List<ActiveOrder>>()
     val activeOrderBadges = SingleLiveEvent<ActiveOrderBadges>()
@@ -53,8 +53,10 @@ class HomeViewModel(
     val onlineStatusChanged = SingleLiveEvent<Boolean>()
     val orderUpdatedEvent = SingleLiveEvent<Int>()
     val orderCancelledEvent = SingleLiveEvent<Int>()
+    /** An order is being prepared automatically; true when it was a scheduled one. */
+    val autoPreparationEvent = SingleLiveEvent<Boolean>()
 
-    private var firstLoad = true
+    var firstLoad = true
 
     init {
         loadInput()
@@ -146,7 +148,7 @@ class HomeViewModel(
         }
     }
 
-    private fun loadInput() {
+    fun loadInput() {
         viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
             getProfile()
             // This runs after the profile refresh has finished, never alongside it.
@@ -203,13 +205,14 @@ class HomeViewModel(
             eventBus.events
                 .collect { (type, appEvent) ->
                     when (type) {
-                        AppEvent.NEW_NOTIFICATION -> newOrderEvent.postValue(appEvent.previousStatusId)
+                        AppEvent.NEW_NOTIFICATION -> newOrderEvent.postValue(appEvent.prevStatus)
                         AppEvent.ORDER_COMPLETED -> orderUpdatedEvent.postValue(
-                            appEvent.previousStatusId
+                            appEvent.prevStatus
                         )
                         AppEvent.ORDER_CANCELLATION -> orderCancelledEvent.postValue(
-                            appEvent.previousStatusId
+                            appEvent.prevStatus
                         )
+                        AppEvent.AUTO_PREPARATION_NOTIFICATION -> autoPreparationEvent.postValue(appEvent.wasScheduled)
                         else -> {}
                     }
                 }

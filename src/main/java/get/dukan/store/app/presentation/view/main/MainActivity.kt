@@ -42,9 +42,9 @@ import timber.log.Timber
 
 class MainActivity : BaseActivity() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
 
     val topLevelDestinations = setOf(R.id.fragment_home, R.id.fragment_account)
 
-    private var selectedTabIndex = -1
+    var selectedTabIndex = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         // Must follow setContentView, because the nav host fragment only exists after the layout
         // is set.
-        navController = this.findNavController(R.id.nav_host_fragment)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController
         binding.bottomNavigationView.apply {
             // Clearing first avoids duplicate items if the layout already declared a menu.
             menu.clear()
@@ -78,10 +78,10 @@ class MainActivity : BaseActivity() {
             MainActivityCallbacks(this@MainActivity)
         )
         viewModel.inputResults.observe(this, Observer(MainActivityHandler(this@MainActivity, 0)))
-        viewModel.cancelledOrders.g(Observer(MainActivityHandler(this, 1)))
+        viewModel.cancelledOrders.observe(this, Observer(MainActivityHandler(this, 1)))
         routeIncomingIntent(this)
 
-        ViewCompat.G(binding.coordinatorLayout, com.google.android.datatransport.runtime.a(22))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinatorLayout, com.google.android.datatransport.runtime.a(22))
         // Registered in onCreate because registering after the activity has started throws.
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
                 loadInput()
             }
             if (orderRepository.getAll().size > 0) {
-                inputResults.l(Pair(false, -1))
+                inputResults.value = Pair(false, -1)
             }
         }
         lifecycleScope.launch {
@@ -131,8 +131,7 @@ class MainActivity : BaseActivity() {
                             // periods reuse it, and the block below re-shows it if it was
                             // dismissed.
                             noInternetDialog ?: run {
-                                val onOkClicked = coil.b(1)
-                                coil.b(2)
+                                val onOkClicked = {}
                                 val dialog = Dialog(this@MainActivity, R.style.DialogTheme).apply {
                                     requestWindowFeature(Window.FEATURE_NO_TITLE)
                                     setContentView(R.layout.layout_no_internet_overlay)
@@ -176,7 +175,7 @@ class MainActivity : BaseActivity() {
         // routeIncomingIntent reads activity.intent. Without this, it would route the original
         // launch intent again instead of the new one.
         setIntent(intent)
-        Timber.a.a("onNewIntent : $intent")
+        Timber.d("onNewIntent : $intent")
         routeIncomingIntent(this)
     }
 
@@ -216,7 +215,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun attachBottomBarBehavior() {
+    fun attachBottomBarBehavior() {
         val bar = binding.bottomNavigationView
         // The cast throws unless the bar is a direct child of a CoordinatorLayout.
         val lp = bar.layoutParams as CoordinatorLayout.LayoutParams
@@ -224,7 +223,7 @@ class MainActivity : BaseActivity() {
         if (lp.behavior == null) {
             lp.behavior = HideBottomViewOnScrollBehavior<BottomNavigationView>()
         }
-        (lp.behavior as HideBottomViewOnScrollBehavior<BottomNavigationView>).B(bar)
+        (lp.behavior as HideBottomViewOnScrollBehavior<BottomNavigationView>).slideUp(bar)
     }
 
     /**
@@ -232,7 +231,7 @@ class MainActivity : BaseActivity() {
      * unless the current destination already is a top-level one.
      * If navigation fails, snaps bottom nav to home.
      */
-    private fun navigateToSelectedRoot() {
+    fun navigateToSelectedRoot() {
         // Nothing to do before the graph has a current destination.
         val destination = navController.currentDestination ?: return
         when {
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity() {
                         navigateWithAnimation(navController, selectedId)
                     }
                 } catch (e: Exception) {
-                    Timber.a.c("Navigation Error navigating to root: ${e.message}")
+                    Timber.e("Navigation Error navigating to root: ${e.message}")
                     // Falls back to the home tab so the bar does not point at an unreachable
                     // destination.
                     binding.bottomNavigationView.selectedItemId = R.id.fragment_home

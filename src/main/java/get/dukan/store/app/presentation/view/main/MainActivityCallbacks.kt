@@ -9,13 +9,13 @@ import get.cari.store.app.R
 
 // Holds a MainActivity or a HomeFragment, depending on the callback in use
 class MainActivityCallbacks(private val activity: Any) :
-    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Any>,
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * The result is the permission grant. Only a denial shows a toast.
      */
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(o: Boolean) {
         val activity = this.activity as MainActivity
         if (!(o as Boolean))
             Toast.makeText(
@@ -32,7 +32,7 @@ class MainActivityCallbacks(private val activity: Any) :
     override fun onRefresh() {
         val activity = this.activity as MainActivity
         val fragmentSectionMain =
-            activity.supportFragmentManager.findFragmentById(R.id.fragment_section_main)
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val navFragment = fragmentSectionMain?.childFragmentManager?.primaryNavigationFragment
         if (navFragment is OnPullToRefreshListener) {
             navFragment.refresh()
@@ -43,7 +43,7 @@ class MainActivityCallbacks(private val activity: Any) :
     /**
      * This path needs a HomeFragment, and every tab is given a badge count of 1.
      */
-    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val activity = this.activity as HomeFragment
         val badgeCount = 1
         activity.configureTab(position, tab, badgeCount)

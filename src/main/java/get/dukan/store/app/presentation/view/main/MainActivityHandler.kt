@@ -41,7 +41,7 @@ class MainActivityHandler(
                 // Print each order only once
                 if (order != null && order.id != activity.selectedTabIndex && order.actions?.canPrint == true) {
                     activity.selectedTabIndex = order.id
-                    TheTakenSeatSunmiPrintHelper.printOrderReceipt(activity, order, true)
+                    TheTakenSeatSunmiPrintHelper.INSTANCE.printOrderReceipt(activity, order, true)
                 }
             }
         }

@@ -50,16 +50,12 @@ public final class MainClickListener implements View.OnClickListener {
                     VendorStore store2 = user2.getStore();
                     if (store2 != null && store2.isOnline()) {
                         HomeViewModel viewModel = fragment.getViewModel();
-                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel),
-                                viewModel.dispatchers.background().plus(viewModel.exceptionHandler), null,
-                                new HomeViewModel$changeStatusOnlineOffline$1(viewModel, "offline", null), 2);
+                        viewModel.changeStatusOnlineOffline("offline");
                         return;
                     }
                 }
                 HomeViewModel viewModel2 = fragment.getViewModel();
-                BuildersKt.c(ViewModelKt.getViewModelScope(viewModel2),
-                        viewModel2.dispatchers.background().plus(viewModel2.exceptionHandler), null,
-                        new HomeViewModel$changeStatusOnlineOffline$1(viewModel2, "online", null), 2);
+                viewModel2.changeStatusOnlineOffline("online");
                 return;
             default:
                 OverlayPermissionRequestFragment fragment2 = (OverlayPermissionRequestFragment) baseFragment;

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val userRepository: UserRepository,
-    private val orderRepository: OrderRepository,
+    val userRepository: UserRepository,
+    val orderRepository: OrderRepository,
     private val eventBus: EventBus,
     private val connectivityObserver: ConnectivityObserver,
     contextProvider: CoroutineContextProvider

@@ -9,6 +9,7 @@ import com.dallevik.core.util.DialogBuilder;
 import get.dukan.store.app.domain.model.order.Actions;
 import get.dukan.store.app.domain.model.order.DetailedOrder;
 import get.dukan.store.app.presentation.util.sunmiUtil.TheTakenSeatSunmiPrintHelper;
+import get.cari.store.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,14 +38,14 @@ public final class NewOrderCallback implements Function1 {
                 Throwable it = (Throwable) obj;
                 // The dialog's callback restarts the main screen rather than retrying the failed
                 // call.
-                DialogBuilder.showDialog(newOrderFragment.requireContext(), false, null, it.getMessage(), new NewOrderRestartCallback(newOrderFragment), 6).show();
+                DialogBuilder.INSTANCE.showDialog(newOrderFragment.requireContext(), true, newOrderFragment.getString(R.string.error), it.getMessage(), new NewOrderRestartCallback(newOrderFragment)).show();
                 return Unit.INSTANCE;
             case 2:
                 // When no orders remain, the dialog closes and the nav controller is told to move.
                 // Otherwise the views are redrawn for the orders left.
-                if (newOrderFragment.getViewModel().newOrderAdapter.ordersList().size() == 0) {
+                if (newOrderFragment.getViewModel().getOrderRepository().getCachedOrders().size() == 0) {
                     newOrderFragment.dismiss();
-                    FragmentKt.findNavController(newOrderFragment).g();
+                    FragmentKt.findNavController(newOrderFragment).popBackStack();
                 } else {
                     newOrderFragment.refreshOrderViews();
                 }

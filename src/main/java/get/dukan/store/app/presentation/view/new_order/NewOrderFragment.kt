@@ -20,18 +20,20 @@ import get.dukan.store.app.presentation.view.base.BaseTopDialogFragment
 import java.io.IOException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import com.dallevik.core.util.hide
+import get.dukan.store.app.presentation.view.main.getNewOrders
 
 class NewOrderFragment : BaseTopDialogFragment() {
-    private lateinit var binding: FragmentNewOrderBinding
-    private val viewModel: NewOrderViewModel by inject()
-    private var mediaPlayer: MediaPlayer? = null
+    lateinit var binding: FragmentNewOrderBinding
+    val viewModel: NewOrderViewModel by inject()
+    var mediaPlayer: MediaPlayer? = null
     private val args by navArgs<NewOrderFragmentArgs>()
-    var selectedOrderId = -1
+    @JvmField var selectedOrderId = -1
     /**
      * The text always shows how many new orders are queued, but the buttons follow only the first
      * one. With an empty queue the button visibility is left as it was.
      */
-    private fun refreshOrderViews() {
+    fun refreshOrderViews() {
         binding.newOrderTextView.text =
             "${viewModel.orderRepository.getNewOrders().size} ${getString(R.string.new_orders_notification)}"
         val newOrder = viewModel.orderRepository.getNewOrders().firstOrNull()
@@ -92,6 +94,8 @@ class NewOrderFragment : BaseTopDialogFragment() {
                     )
                     dismiss()
                 }
+                // The view action: the order's details (NewOrderActionListener 0).
+                is androidx.navigation.NavDirections -> NewOrderCallback(this, 0)(it)
             }
         }
 
@@ -124,7 +128,7 @@ class NewOrderFragment : BaseTopDialogFragment() {
 
 
             if (it) {
-                binding.newOrderTextView.hide()
+                NewOrderCallback(this, 2)(it)
             } else {
                 binding.newOrderTextView.show()
             }
@@ -135,6 +139,8 @@ class NewOrderFragment : BaseTopDialogFragment() {
                 binding.viewContainerLayout.isInvisible = true
                 binding.preparingContainerLayout.isInvisible = true
                 binding.newOrderTextView.text = getString(R.string.waiting_for_latest_print)
+                // Printed once, when the order's actions allow it.
+                NewOrderCallback(this, 3)(it)
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, object :
@@ -148,13 +154,13 @@ class NewOrderFragment : BaseTopDialogFragment() {
         })
 
         binding.viewContainerLayout.setOnClickListener {
-            viewModel.navigateToOrderDetails()
+            NewOrderActionListener(this, 0).onClick(it)
         }
         binding.preparingContainerLayout.setOnClickListener {
-            viewModel.startPreparingOrder()
+            NewOrderActionListener(this, 1).onClick(it)
         }
         binding.closeImageView.setOnClickListener {
-            viewModel.cancelPreparation()
+            NewOrderActionListener(this, 2).onClick(it)
             dismiss()
         }
         // An existing player is reused, and only a new one is set up here.

@@ -5,6 +5,12 @@ import androidx.navigation.NavDirections
 import get.cari.store.app.R
 
 class NewOrderFragmentDirections private constructor() {
+  companion object {
+    /** The popup's view action: the first queued order's details. */
+    fun actionNewOrderFragment2ToOrderDetailsFragment(orderId: Int): NavDirections =
+        ActionNewOrderFragment2ToOrderDetailsFragment(orderId)
+  }
+
   /**
    * Navigates to order details and carries only orderId.
    */

@@ -20,7 +20,7 @@ public final class NewOrderRestartCallback implements Function0 {
         // Notifications are cleared only while attached. requireContext below still throws if the
         // fragment is detached.
         if (context != null) {
-            new NotificationManagerCompat(context).mNotificationManager.cancelAll();
+            NotificationManagerCompat.from(context).cancelAll();
         }
         // Restart the main screen in a fresh task
         Intent intent = new Intent(newOrderFragment.requireContext(), MainActivity.class);

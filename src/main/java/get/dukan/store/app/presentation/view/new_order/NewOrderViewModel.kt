@@ -57,7 +57,7 @@ class NewOrderViewModel(
         }
     }
 
-    private fun getDetailedOrderForAutoPrinting(orderId: Int) {
+    fun getDetailedOrderForAutoPrinting(orderId: Int) {
         // A separate coroutine lets collect move on to the next event without waiting for this
         // fetch.
         viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {

@@ -27,7 +27,27 @@ class ProductsAdapter(
     val onItemAction: ((product: Product, enabled: Boolean) -> Unit)? = null
 ) : RecyclerView.Adapter<ProductsAdapter.ProductsHolder>() {
 
-    private val items = ArrayList<Product>()
+    val items = ArrayList<Product>()
+
+    /** The pages' name for [items]. */
+    val products: ArrayList<Product> get() = items
+
+    /**
+     * The Active page: the snooze button opens the snooze options ([onProductTap]); the switch of
+     * an inactive row calls [onSnoozeTap], which flips the product's status.
+     */
+    constructor(onProductTap: (Product) -> Unit, onSnoozeTap: (Product) -> Unit) :
+        this(onProductTap, { product, _ -> onSnoozeTap(product) })
+
+    /** The Snoozed page: its rows are snoozed, so they never show the switch. */
+    constructor(onProductTap: (Product) -> Unit, isSnoozeStage: Boolean) : this(onProductTap, null)
+
+    /** The search screen: [viewType] is the row type it asks for; every row is a [ProductsHolder]. */
+    constructor(
+        onItemClick: (Product) -> Unit,
+        onItemAction: (Product, Boolean) -> Unit,
+        viewType: Int
+    ) : this(onItemClick, onItemAction)
 
     override fun getItemCount() = items.size
 

@@ -24,9 +24,9 @@ import get.dukan.store.app.presentation.view.products.pages.ProductsSnoozeFragme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductsFragment : BaseFragment(), OnPullToRefreshListener {
-    private val viewModel by viewModel<ProductsViewModel>()
-    private lateinit var binding: FragmentProductsBinding
-    private val navArgs by navArgs<ProductsFragmentArgs>()
+    val viewModel by viewModel<ProductsViewModel>()
+    lateinit var binding: FragmentProductsBinding
+    val navArgs by navArgs<ProductsFragmentArgs>()
     private val pageCount = 2
     private val snoozePageIndex = 1
 
@@ -37,6 +37,8 @@ class ProductsFragment : BaseFragment(), OnPullToRefreshListener {
         snoozePageEvent.observe(viewLifecycleOwner) {
             NYBus.get().post(ProductStatus.SNOOZED, SNOOZE_PRODUCTS_CHANNEL)
         }
+        navigationEvent.observe(viewLifecycleOwner) { ProductsNavigationAction(this@ProductsFragment, 0).invoke(it) }
+        errorEvent.observe(viewLifecycleOwner) { ProductsNavigationAction(this@ProductsFragment, 1).invoke(it) }
     }
 
     override fun setupListeners() = with(binding) {
@@ -45,12 +47,7 @@ class ProductsFragment : BaseFragment(), OnPullToRefreshListener {
         }
 
         viewToolbar.searchImageView.setOnClickListener {
-            navigateTo(
-                ProductsFragmentDirections.toSearchNavigation(
-                    vendorCategoryId = navArgs.selectedCategoryId,
-                    subCategoryId = navArgs.selectedSubCategoryId?.toIntOrNull()
-                )
-            )
+            ProductsFragmentClickListener(this@ProductsFragment, ProductsFragmentClickListener.TYPE_SEARCH).onClick(it)
         }
 
         // Every page switch reattaches the activity's bottom bar behaviour.

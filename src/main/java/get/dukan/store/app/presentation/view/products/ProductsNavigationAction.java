@@ -7,6 +7,7 @@ import com.dallevik.core.util.DialogBuilder;
 import com.dallevik.core.util.ErrorBehaviorHelper;
 
 import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner;
+import get.cari.store.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +41,7 @@ public final class ProductsNavigationAction implements Function1 {
                 ProductsFragment productsFragment2 = this.fragment;
                 // Critical errors pass false as the second argument. The text comes from
                 // getMessage, which may be null.
-                DialogBuilder.showDialog$default(productsFragment2.requireContext(), !ErrorBehaviorHelper.isCriticalError(th), null, th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2), 4).show();
+                DialogBuilder.INSTANCE.showDialog(productsFragment2.requireContext(), !ErrorBehaviorHelper.isCriticalError(th), productsFragment2.getString(R.string.error), th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2)).show();
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class ProductsTabConfigurator implements TabLayoutMediator.TabConfi
         // Only positions 0 and 1 get labels, active and snoozed. Any other position is left
         // unlabeled, so the pager is expected to have two pages.
         if (i == 0) {
-            tab.b(fragment.getString(R.string.active));
+            tab.setText(fragment.getString(R.string.active));
         } else if (i != 1) {
         } else {
-            tab.b(fragment.getString(R.string.snoozed));
+            tab.setText(fragment.getString(R.string.snoozed));
         }
     }
 }

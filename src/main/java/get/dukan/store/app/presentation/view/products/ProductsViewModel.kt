@@ -32,10 +32,17 @@ class ProductsViewModel(
   var categoryId = 0
   var subCategoryId: Int? = null
 
+  /** Requests to reload the Active / Snoozed page from page 1 (ProductsFragment relays them). */
+  val activeProductsPageEvent = SingleLiveEvent<Boolean>()
+  val snoozePageEvent = SingleLiveEvent<Boolean>()
+
+  /** The switch of an Active page row: flips the product between active and inactive. */
+  fun snoozeProduct(product: Product) = changeProductStatus(product, !product.isEnabled)
+
   fun changeProductStatus(product: Product, active: Boolean) {
-    // Runs on the IO context, which is why results go out with postValue rather than a direct
+    // Runs on the main dispatcher (the call suspends off it); results go out with postValue, not a direct
     // assignment.
-    viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+    viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
       markPreparing()
       productsRepository.changeProductStatus(
         productId = product.id,
@@ -60,7 +67,7 @@ class ProductsViewModel(
   }
 
   fun loadProducts(page: Int, productStatus: ProductStatus) {
-    viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+    viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
       markPreparing()
       // Pages hold 20 items. The snoozed filter is sent as the strings "yes" and "no", not a
       // boolean.

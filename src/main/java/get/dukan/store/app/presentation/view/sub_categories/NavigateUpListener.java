@@ -22,9 +22,9 @@ public final class NavigateUpListener implements View.OnClickListener {
         // Any failure here, such as having no NavController, is logged and not thrown, so a click
         // never crashes.
         try {
-            FragmentKt.findNavController(subCategoriesFragment).f();
+            FragmentKt.findNavController(subCategoriesFragment).navigateUp();
         } catch (Exception e) {
-            Timber.Forest.b(e);
+            Timber.e(e);
         }
     }
 }

@@ -11,7 +11,7 @@ import get.dukan.store.app.domain.model.products.SubCategory
  * shown.
  */
 class SubCategoriesAdapter(private val categories: List<SubCategory>,
-                           private val listener: (SubCategory) -> Unit) : RecyclerView.Adapter<SubCategoriesAdapter.CategoriesHolder>() {
+                           @JvmField val listener: (SubCategory) -> Unit) : RecyclerView.Adapter<SubCategoriesAdapter.CategoriesHolder>() {
 
     /**
      * The holder keeps the binding so binding can reach the views without looking them up again.

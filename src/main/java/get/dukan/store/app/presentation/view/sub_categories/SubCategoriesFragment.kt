@@ -11,6 +11,7 @@ import get.cari.store.app.R
 import get.dukan.store.app.databinding.FragmentSubcategoriesBinding
 import get.dukan.store.app.presentation.view.base.BaseFragment
 import org.koin.android.ext.android.inject
+import com.dallevik.core.component.navigate
 
 class SubCategoriesFragment : BaseFragment() {
 
@@ -19,9 +20,17 @@ class SubCategoriesFragment : BaseFragment() {
     private lateinit var adapter: SubCategoriesAdapter
 
 
-    private val viewModel: SubCategoriesViewModel by inject()
+    /** The view model, for SubCategoriesFragmentHandler. */
+    @JvmField
+    val viewModelLazy = inject<SubCategoriesViewModel>()
+
+    private val viewModel: SubCategoriesViewModel by viewModelLazy
 
     private val navArgs: SubCategoriesFragmentArgs by navArgs()
+
+    /** The arguments, for SubCategoriesFragmentHandler. */
+    @JvmField
+    val args = navArgs<SubCategoriesFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the

@@ -15,13 +15,13 @@ class SubCategoriesFragmentDirections private constructor() {
          * The action id must match an action in the navigation graph, or navigate() fails at
          * runtime.
          */
-        override fun getActionId(): Int = R.id.action_subCategoriesFragment_to_productsFragment
+        override val actionId: Int get() = R.id.action_subCategoriesFragment_to_productsFragment
 
         /**
          * The bundle keys must match the names the products destination reads; both nullable
          * strings may be stored as null.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("categoryName", this.categoryName)
             result.putString("subCategoryName", this.subCategoryName)
@@ -42,5 +42,14 @@ class SubCategoriesFragmentDirections private constructor() {
                 selectedSubCategoryId: String?
         ): NavDirections =
                 ActionSubCategoriesFragmentToProductsFragment(categoryName, subCategoryName, selectedCategoryId, selectedSubCategoryId)
+
+        /** The same, for a sub category picked from the list (its id goes in as a string). */
+        fun actionSubCategoriesFragmentToProductsFragment(
+                categoryName: String,
+                subCategoryName: String?,
+                selectedCategoryId: Int,
+                selectedSubCategoryId: Int
+        ): NavDirections = actionSubCategoriesFragmentToProductsFragment(
+                categoryName, subCategoryName, selectedCategoryId, selectedSubCategoryId.toString())
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.dallevik.core.util.DialogBuilder;
 import com.dallevik.core.util.ErrorBehaviorHelper;
 
+import get.cari.store.app.R;
 import get.dukan.store.app.domain.model.products.SubCategory;
 import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner;
 
@@ -38,12 +39,12 @@ public final class SubCategoriesFragmentHandler implements Function1 {
                 SubCategoriesFragment subCategoriesFragment = this.fragment;
                 SubCategoriesViewModel subCategoriesViewModel = (SubCategoriesViewModel) subCategoriesFragment.viewModelLazy.getValue();
                 NavArgsLazy navArgsLazy = subCategoriesFragment.args;
-                String str = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).categoryName;
+                String str = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryName();
                 String name = subCategory.getName();
-                int i = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).categoryId;
+                int i = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryId();
                 int id = subCategory.getId();
                 // Navigation is posted to the view model's event rather than performed here.
-                subCategoriesViewModel.navigationEvent.setValue(new SubCategoriesFragmentDirections.ActionSubCategoriesFragmentToProductsFragment(i, str, name, String.valueOf(id)));
+                subCategoriesViewModel.getNavigationEvent().setValue(new SubCategoriesFragmentDirections.ActionSubCategoriesFragmentToProductsFragment(str, name, i, String.valueOf(id)));
                 return Unit.INSTANCE;
             case 1:
                 // The cast fails if anything other than NavDirections is passed for type 1.
@@ -65,7 +66,7 @@ public final class SubCategoriesFragmentHandler implements Function1 {
                 String message = exception.getMessage();
                 // Non-critical errors pass true as the second argument and critical ones pass
                 // false.
-                DialogBuilder.createDialog(requireContext, !ErrorBehaviorHelper.isCritical(exception), null, message, new ConnectivityCallbackRunner(12, exception, subCategoriesFragment3), 4).show();
+                DialogBuilder.INSTANCE.showDialog(requireContext, !ErrorBehaviorHelper.isCritical(exception), requireContext.getString(R.string.error), message, new ConnectivityCallbackRunner(12, exception, subCategoriesFragment3)).show();
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ class LoginClickHandler(private val fragment: LoginFragment, private val actionI
             0 -> {
                 val url = fragment.getString(R.string.become_a_partner_url)
                 val title = fragment.getString(R.string.become_a_dukan_rider)
-                val support = SupportPage(url = url, title = title)
+                val support = SupportPage(link = url, slug = null, title = title)
                 // Navigation is posted to navigationEvent, and its observer does the actual
                 // navigating.
                 fragment.viewModel.navigationEvent.postValue(

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import app.di.DispatchFunction
 import com.dallevik.core.util.LangHelper
+import com.dallevik.core.util.hideKeyboard
 import com.dallevik.core.util.loadImageResource
 
 import get.cari.store.app.R
@@ -24,12 +26,12 @@ import org.koin.android.ext.android.inject
  * throws UninitializedPropertyAccessException.
  */
 class LoginFragment : BaseFragment() {
-  private lateinit var binding: FragmentOnBoardingBinding
+  lateinit var binding: FragmentOnBoardingBinding
 
   /**
    * Returns the view model for login
    * */
-  private val viewModel: LoginViewModel by inject()
+  val viewModel: LoginViewModel by inject()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -53,44 +55,18 @@ class LoginFragment : BaseFragment() {
   }
 
   override fun setupListeners() {
-    observeSelectedCountry(this) { country ->
-      binding.countryFlagImageView.loadImageResource(country.flagRes)
-      binding.countryCodeTextView.text = country.displayCode
-    }
+    observeSelectedCountry(LoginResultHandler(this, 2))
 
     viewModel.navigationEvent.observe(viewLifecycleOwner) { navigationEvent ->
-      when (navigationEvent) {
-        is NavigationEvent.ToHome -> findNavControl().navigateToHomeFragment()
-        is NavigationEvent.ToSignUp -> Unit
-        is NavigationEvent.ToForgetPassword -> Unit
-        is NavigationEvent.ToLanguage -> Unit
-        is NavigationEvent.ToPrivacyPolicy -> {
-          // Only the URL is taken from the event; the second SupportPage field is passed empty.
-          val supportPage = SupportPage(navigationEvent.url, "")
-          val action = LoginFragmentDirections.actionLoginFragmentToWebViewFragment2(supportPage)
-          findNavControl().navigate(action)
-        }
-      }
+      DispatchFunction(LoginResultHandler(this, 3), 4)(navigationEvent)
     }
 
     viewModel.errorEvent.observe(viewLifecycleOwner) { errorEvent ->
-      when (errorEvent) {
-        is ErrorEvent.Message -> Unit
-        is ErrorEvent.Exception -> Unit
-      }
-
-      // This dialog is shown for every error event, whatever its kind.
-      requireContext().showDefaultErrorDialog(errorMessage = "Failed to Initialize")
-
+      DispatchFunction(LoginResultHandler(this, 4), 4)(errorEvent)
     }
 
     viewModel.validationEvent.observe(viewLifecycleOwner) { event ->
-      when (event) {
-        is ValidationEvent.Fatal -> Unit
-        is ValidationEvent.Field -> Unit
-        is ValidationEvent.Message -> Unit
-      }
-
+      DispatchFunction(LoginResultHandler(this, 0), 4)(event)
     }
 
     // Any emitted value is treated as success, and the payload is ignored. The inputs are cleared
@@ -99,34 +75,42 @@ class LoginFragment : BaseFragment() {
       binding.phoneNumberEditText.text?.clear()
       binding.passwordEditText.text?.clear()
       binding.phoneNumberEditText.requestFocus()
-      findNavControl().navigateToHomeFragment()
+      DispatchFunction(LoginResultHandler(this, 1), 4)(it)
     }
   }
 
   override fun setupObservers() {
 
     binding.changeLanguageLayout.setOnClickListener {
-
+      LoginClickHandler(this@LoginFragment, 3).onClick(it)
     }
 
     binding.countryCodeTextView.setOnClickListener {
-
+      LoginClickHandler(this@LoginFragment, 2).onClick(it)
     }
 
     binding.root.setOnClickListener {
-
+      hideKeyboard()
     }
 
     binding.countryFlagImageView.setOnClickListener {
-
+      LoginClickHandler(this@LoginFragment, 2).onClick(it)
     }
 
     binding.passwordShowImageView.setOnClickListener {
-
+      LoginClickHandler(this@LoginFragment, 5).onClick(it)
     }
 
     binding.signupButtonContainerLayout.setOnClickListener {
+      LoginClickHandler(this@LoginFragment, 0).onClick(it)
+    }
 
+    // Views the binding does not name (LoginBindingNames.kt): log in, contact support, privacy policy.
+    binding.loginButton.setOnClickListener(LoginClickHandler(this, 1))
+    binding.contactSupportTextView.setOnClickListener(LoginClickHandler(this, 4))
+    binding.privacyPolicyTextView.setOnClickListener {
+      val page = SupportPage(link = getString(R.string.privacy_policy_url), slug = null, title = getString(R.string.privacy_policy))
+      viewModel.navigationEvent.value = LoginFragmentDirections.actionLoginFragmentToWebViewFragment2(page)
     }
 
     // Track keyboard visibility for the lifetime of the view

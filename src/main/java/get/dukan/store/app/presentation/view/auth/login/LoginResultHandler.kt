@@ -70,9 +70,9 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
                 val error = p1 as Throwable
                 DialogBuilder.showDialog(
                     fragment.requireContext(),
-                    isCancelable = !ErrorBehaviorHelper.isUnrecoverable(error),
+                    cancelable = !ErrorBehaviorHelper.isUnrecoverable(error),
                     message = error.message,
-                    positiveButtonClicked = ConnectivityCallbackRunner(2, error, fragment),
+                    onOkClick = ConnectivityCallbackRunner(2, error, fragment),
                 ).show()
             }
         }

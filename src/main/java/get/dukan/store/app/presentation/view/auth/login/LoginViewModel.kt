@@ -20,7 +20,7 @@ class LoginViewModel(
   val loginResult = SingleLiveEvent<Any>()
 
   fun login(phoneNumber: String, password: String, countryCode: String) {
-    viewModelScope.launch {
+    viewModelScope.launch(exceptionHandler) {
       // If login throws, the coroutine ends before loginResult is set or markIdle runs.
       markPreparing()
       loginUseCase(phoneNumber, password, countryCode)

@@ -6,14 +6,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.dallevik.core.util.ListItemClickListener
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemLookupBinding
 import get.dukan.store.app.domain.model.lookup.KeyValueModel
 import get.dukan.store.app.presentation.view.lookup_fragment.LookupCallback
 
 class LookupAdapter(
-    val items: ArrayList<*>,
+    val items: ArrayList<KeyValueModel>,
     val listener: LookupCallback
 ) : RecyclerView.Adapter<LookupAdapter.KeyValueViewHolder>() {
 
@@ -45,7 +44,7 @@ class LookupAdapter(
             item.textView.text = keyValueModel.name
             // Rebinding replaces the listener, so a recycled holder reports its current item.
             item.textView.setOnClickListener(
-                ListItemClickListener(7, this, keyValueModel)
+                { listener(keyValueModel) }
             )
         }
     }

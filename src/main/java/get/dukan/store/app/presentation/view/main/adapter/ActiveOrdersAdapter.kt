@@ -16,14 +16,15 @@ import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemOrderBinding
 import get.dukan.store.app.domain.model.order.ActiveOrder
 import app.orders.OrderActionClickListener
+import get.dukan.store.app.presentation.view.main.isScheduled
 
 /**
  * onOrderClick and onOrderAction are kept as properties for the click listeners built in
  * onBindViewHolder.
  */
 class ActiveOrdersAdapter(
-    val onOrderClick: (ActiveOrder) -> Unit,
-    val onOrderAction: (ActiveOrder, Int, Int) -> Unit,
+    @JvmField val onOrderClick: (ActiveOrder) -> Unit,
+    @JvmField val onActionClick: (ActiveOrder, Int, String) -> Unit,
 ) : RecyclerView.Adapter<ActiveOrdersAdapter.OrderViewHolder>() {
 
     /**
@@ -32,8 +33,14 @@ class ActiveOrdersAdapter(
      */
     val orders = ArrayList<ActiveOrder>()
 
-    inner class OrderViewHolder(val binding: ItemOrderBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class OrderViewHolder(@JvmField val binding: ItemOrderBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** No flags: the listeners read it but change nothing by it. */
+            @JvmField
+            val DEFAULT_FLAGS = 0
+        }
+    }
 
     override fun getItemCount() = orders.size
 

@@ -24,16 +24,23 @@ open class OrderListPageBaseFragment : BaseFragment() {
     var loaded = false
 
     override fun setupViews() {
+        setupUI()
 
     }
 
     override fun setupListeners() {
         getViewModel().detailedOrder.observeForever {
+            // A row's print action: the fetched order is printed (DispatchFunction tag 5).
+            app.di.DispatchFunction(this, 5)(it)
         }
     }
 
     final override fun setupObservers() {
 
+    }
+
+    /** The page's own views: its list, adapter and first page. */
+    open fun setupUI() {
     }
 
     fun getViewModel(): HomeViewModel = viewModel.value

@@ -33,10 +33,9 @@ public final class OrdersDashboardClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 OrdersDashboardFragment ordersDashboardFragment = (OrdersDashboardFragment) this.target;
-                MaterialDatePicker.Builder builder = new MaterialDatePicker.Builder<>(new RangeDateSelector());
-                builder.d = "Select dates";
-                builder.c = 0;
-                MaterialDatePicker dateRangePicker = builder.a();
+                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
+                builder.setTitleText("Select dates");
+                MaterialDatePicker dateRangePicker = builder.build();
                 FragmentActivity activity = ordersDashboardFragment.getActivity();
                 // The activity is null once the fragment is detached, so the picker is shown only
                 // while attached. The listeners below are registered in either case.
@@ -44,19 +43,19 @@ public final class OrdersDashboardClickListener implements View.OnClickListener 
                     dateRangePicker.show(supportFragmentManager, "tag");
                 }
                 // Negative button closes the picker
-                dateRangePicker.b.add(new OrdersDashboardClickListener(dateRangePicker, 2));
+                dateRangePicker.addOnNegativeButtonClickListener(new OrdersDashboardClickListener(dateRangePicker, 2));
                 // Positive-button results go to OrdersDashboardCallback with type 5.
                 MaterialPickerOnPositiveButtonClickListener ordersDashboardCallback = (new OrdersDashboardCallback(ordersDashboardFragment, 5))::invoke;
-                dateRangePicker.a.add(ordersDashboardCallback);
+                dateRangePicker.addOnPositiveButtonClickListener(ordersDashboardCallback);
                 return;
             case 1:
                 // Navigation failures are logged and not rethrown, so a failing navigation call
                 // does not crash the click handler.
                 try {
-                    FragmentKt.findNavController((OrdersDashboardFragment) this.target).f();
+                    FragmentKt.findNavController((OrdersDashboardFragment) this.target).navigateUp();
                     return;
                 } catch (Exception e) {
-                    Timber.Forest.b(e);
+                    Timber.e(e);
                     return;
                 }
             default:

@@ -17,6 +17,7 @@ import get.dukan.store.app.presentation.view.order.dashboard.adapter.FinishedOrd
 import org.koin.android.ext.android.inject
 import java.util.Calendar
 import java.util.Date
+import com.dallevik.core.component.navigate
 
 /**
  * Shows store metrics for a date range and a paged list of finished orders. Both reload from page
@@ -59,6 +60,7 @@ class OrdersDashboardFragment : BaseFragment(), OnPullToRefreshListener {
                 // Each result is added after the existing rows. Clearing is left to refresh() and
                 // onResume().
                 this.orders.addAll(orders)
+                binding.ordersRecyclerView.setIsLastPage(orders.size < viewModel.pageSize)
                 notifyDataSetChanged()
             }
         }

@@ -35,14 +35,14 @@ class OrdersDashboardViewModel(
     /**
      * Pages start at 1. Page 1 asks for the first 20 orders and page 2 for the next 20.
      */
-    val pageSize = 20
+    var pageSize = 20
     var page: Int = 1
 
     fun fetchFinishedOrders() {
 
         startDate?.apply {
 
-            viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+            viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                 markPreparing()
                 isLoading = true
                 ordersEvent.setValue(
@@ -64,7 +64,7 @@ class OrdersDashboardViewModel(
 
         startDate?.apply {
 
-            viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+            viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                 markPreparing()
                 metricsEvent.setValue(
                     orderRepository.fetchOrders(

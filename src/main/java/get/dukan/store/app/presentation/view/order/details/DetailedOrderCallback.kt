@@ -9,6 +9,7 @@ import com.dallevik.core.util.ErrorBehaviorHelper
 import get.dukan.store.app.domain.model.order.DetailedOrder
 import get.dukan.store.app.presentation.view.order.details.adapter.DetailedOrderAdapter
 import timber.log.Timber
+import get.dukan.store.app.presentation.view.new_order.isScheduled
 
 /**
  * The type is fixed per instance and selects one behaviour. The caller must pass a value of the
@@ -26,7 +27,7 @@ internal class DetailedOrderCallback(
                 try {
                     fragment.findNavController().navigate(directions)
                 } catch (e: Exception) {
-                    Timber.b(e)
+                    Timber.e(e)
                 }
             }
 
@@ -34,9 +35,9 @@ internal class DetailedOrderCallback(
                 val error = value as Throwable
                 DialogBuilder.showDialog(
                     fragment.requireContext(),
-                    isCancellable = !ErrorBehaviorHelper.caused4xx(error),
+                    cancelable = !ErrorBehaviorHelper.caused4xx(error),
                     message = error.message,
-                    onDismiss = DetailedOrderStatusAction(error, fragment)
+                    onOkClick = { DetailedOrderStatusAction(error, fragment).invoke() }
                 ).show()
             }
 

@@ -31,7 +31,7 @@ public final class DetailedOrderClickListener implements View.OnClickListener {
             case 0:
                 // Unlike case 1 of the dashboard listener, this call has no try/catch, so a
                 // navigation exception reaches the caller.
-                FragmentKt.findNavController(this.fragment).f();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
                 this.fragment.onChangeStatusClicked();
@@ -43,13 +43,13 @@ public final class DetailedOrderClickListener implements View.OnClickListener {
                 DetailedOrderFragment detailedOrderFragment = this.fragment;
                 // Nothing happens while the order is null, so a tap before the order loads is
                 // ignored.
-                DetailedOrder detailedOrder = (DetailedOrder) detailedOrderFragment.getViewModel().order.e();
+                DetailedOrder detailedOrder = detailedOrderFragment.getViewModel().getOrderEvent().getValue();
                 if (detailedOrder != null) {
                     Actions actions = detailedOrder.getActions();
                     // Missing actions count the same as canPrint false and show a toast. The
                     // dialog passes type 1 to DetailedOrderDialogAction, which prints.
                     if (actions != null && actions.getCanPrint()) {
-                        DialogBuilder.showYesNoDialog(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.print_title_action), detailedOrderFragment.getString(R.string.msg_receipt), new DetailedOrderDialogAction(detailedOrderFragment, detailedOrder, 1)).show();
+                        DialogBuilder.INSTANCE.showYesNoDialog(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.print_title_action), detailedOrderFragment.getString(R.string.msg_receipt), new DetailedOrderDialogAction(detailedOrderFragment, detailedOrder, 1)).show();
                         return;
                     }
                     Toast.makeText(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.action_is_not_supported), 0).show();

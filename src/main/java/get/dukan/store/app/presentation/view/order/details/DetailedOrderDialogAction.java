@@ -43,7 +43,7 @@ public final class DetailedOrderDialogAction implements Function1 {
                 DetailedOrderFragment detailedOrderFragment = this.fragment;
                 DetailedOrderViewModel viewModel = detailedOrderFragment.getViewModel();
                 DetailedOrderStatusAction detailedOrderStatusAction = new DetailedOrderStatusAction(detailedOrderFragment, orderStatus);
-                DetailedOrder detailedOrder = (DetailedOrder) viewModel.order.e();
+                DetailedOrder detailedOrder = viewModel.getOrderEvent().getValue();
                 if (detailedOrder != null) {
                     OrderInfo info = detailedOrder.getInfo();
                     Integer statusId;
@@ -55,10 +55,10 @@ public final class DetailedOrderDialogAction implements Function1 {
                     } else {
                         currentStatusId = 0;
                     }
-                    int nextStatus = OrderStatusHelper.nextStatusCode(currentStatusId);
+                    int nextStatus = OrderStatusHelper.INSTANCE.nextStatusCode(currentStatusId);
                     // The update runs on the IO dispatcher with the view model's exception
                     // handler. The status action records the move on the fragment.
-                    BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io().plus(viewModel.exceptionHandler), null, new DetailedOrderViewModel$updateToNextDeliveryStatus$1$1(viewModel, detailedOrder, nextStatus, detailedOrderStatusAction, null), 2);
+                    viewModel.updateToNextDeliveryStatus(detailedOrder, nextStatus, detailedOrderStatusAction);
                 }
                 return Unit.INSTANCE;
             default:

@@ -28,8 +28,8 @@ class DetailedOrderFragment : BaseFragment(), OnPullToRefreshListener {
      * `onStop` reads this together with `currentStatus`. 1 posts NEW→PREPARING or PREPARING→READY,
      * 2 posts NEW→READY, and any other value posts nothing.
      */
-    var pendingMove = 0
-    var currentStatus: OrderStatus? = null
+    @JvmField var pendingMove = 0
+    @JvmField var currentStatus: OrderStatus? = null
 
     override fun refresh() {
         viewModel.getDetailedOrder(navArgs.orderId)

@@ -37,7 +37,7 @@ public final class DetailedOrderStatusAction implements Function0 {
                 DetailedOrderFragment detailedOrderFragment = this.fragment;
                 // A move is counted only when the order is loaded; otherwise the status is not
                 // recorded.
-                if (((DetailedOrder) detailedOrderFragment.getViewModel().order.e()) != null) {
+                if (detailedOrderFragment.getViewModel().getOrderEvent().getValue() != null) {
                     // The counter and currentStatus are updated together.
                     detailedOrderFragment.pendingMove++;
                     detailedOrderFragment.currentStatus = orderStatus;
@@ -50,7 +50,7 @@ public final class DetailedOrderStatusAction implements Function0 {
                 // that error handling cannot itself crash.
                 try {
                     if (ErrorBehaviorHelper.isCriticalError(th)) {
-                        FragmentKt.findNavController(detailedOrderFragment2).f();
+                        FragmentKt.findNavController(detailedOrderFragment2).navigateUp();
                     }
                 } catch (Exception unused) {
                 }

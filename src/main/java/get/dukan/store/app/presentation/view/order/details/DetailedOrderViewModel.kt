@@ -9,10 +9,11 @@ import get.dukan.store.app.domain.repository.order.OrderRepository
 import get.dukan.store.app.domain.repository.user.UserRepository
 import get.dukan.store.app.presentation.view.base.BaseViewModel
 import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
+import get.dukan.store.app.presentation.view.main.user
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class DetailedOrderViewModel(
+class DetailedOrderViewModel(
     private val userRepository: UserRepository,
     private val orderRepository: OrderRepository,
     contextProvider: CoroutineContextProvider

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ProductsActiveFragment : BaseFragment() {
 
-    private val viewModel by lazy { getViewModel<ProductsViewModel>() }
+    val viewModel by lazy { getViewModel<ProductsViewModel>(ownerProducer = { requireParentFragment() }) }
     private lateinit var binding: FragmentProductsPageBinding
     private var adapter: ProductsAdapter? = null
     private var clearOnNextLoad: Boolean = false

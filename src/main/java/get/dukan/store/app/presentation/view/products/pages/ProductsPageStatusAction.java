@@ -42,9 +42,9 @@ public final class ProductsPageStatusAction implements Function2 {
                 int intValue = ((Integer) obj).intValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key<?> key = element.getKey();
-                CoroutineContext coroutineContext = safeCollector.b;
+                CoroutineContext coroutineContext = safeCollector.collectContext;
                 CoroutineContext.Element element2 = coroutineContext.get(key);
-                if (key != Job.Key.a) {
+                if (key != Job.Key) {
                     if (element == element2) {
                         return Integer.valueOf(intValue + 1);
                     }
@@ -66,7 +66,7 @@ public final class ProductsPageStatusAction implements Function2 {
                         } else if (!(job2 instanceof ScopeCoroutine)) {
                             break;
                         } else {
-                            ChildHandle childHandle = (ChildHandle) JobSupport.b.get((ScopeCoroutine) job2);
+                            ChildHandle childHandle = (ChildHandle) ((ScopeCoroutine) job2).getParentHandle$kotlinx_coroutines_core();
                             if (childHandle != null) {
                                 job3 = childHandle.getParent();
                             }

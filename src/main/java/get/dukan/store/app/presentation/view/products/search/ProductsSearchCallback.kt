@@ -43,7 +43,7 @@ class ProductsSearchCallback(private val fragment: ProductsSearchFragment,
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val response = data as List<Product>
-                fragment.binding.productsList.o0(response.size)
+                fragment.binding.productsList.evaluateLastPage(response.size)
 
                 // The empty view appears only when the first page is empty; an empty later page
                 // keeps the list already shown.
@@ -66,7 +66,7 @@ class ProductsSearchCallback(private val fragment: ProductsSearchFragment,
 
             else -> {
                 // Refresh the shown results and tell the matching product list about the change
-                fragment.adapter?.g()
+                fragment.adapter?.notifyDataSetChanged()
 
                 // args.isSnoozed selects which channel receives the event.
                 if (fragment.args.isSnoozed) {

@@ -25,14 +25,14 @@ public final class ProductsSearchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 try {
-                    FragmentKt.findNavController(this.fragment).f();
+                    FragmentKt.findNavController(this.fragment).navigateUp();
                     return;
                 } catch (Exception e) {
-                    Timber.Forest.b(e);
+                    Timber.e(e);
                     return;
                 }
             default:
-                FragmentKt.findNavController(this.fragment).f();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return;
         }
     }

@@ -30,14 +30,16 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import get.dukan.store.app.domain.model.products.Product
+import com.dallevik.core.component.navigate
 
 class ProductsSearchFragment : BaseFragment() {
 
-    private val viewModel: ProductsSearchViewModel by viewModel()
+    val viewModel: ProductsSearchViewModel by viewModel()
 
     lateinit var binding: FragmentProductSearchBinding
 
-    private val args: ProductsSearchFragmentArgs by navArgs()
+    val args: ProductsSearchFragmentArgs by navArgs()
 
     lateinit var adapter: ProductsAdapter
 
@@ -45,15 +47,9 @@ class ProductsSearchFragment : BaseFragment() {
         viewModel.navigationEvent.observe(viewLifecycleOwner) { directions ->
             findNavController().navigate(directions)
         }
-        viewModel.searchResults.observe(viewLifecycleOwner) { products ->
-            adapter.items.addAll(products)
-            adapter.notifyDataSetChanged()
-            // Checks the whole list rather than the latest page, so an empty later page keeps
-            // earlier results on screen.
-            binding.emptySearchContainer.isVisible = adapter.items.isEmpty()
-        }
+        viewModel.searchResults.observe(viewLifecycleOwner) { products -> ProductsSearchCallback(this, 2)(products) }
         viewModel.productStatusChanged.observe(viewLifecycleOwner) {
-            adapter.notifyDataSetChanged()
+            ProductsSearchCallback(this, 3)(it)
         }
     }
 
@@ -79,7 +75,7 @@ class ProductsSearchFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val queryFlow = MutableStateFlow("")
 
                 binding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -154,8 +150,8 @@ class ProductsSearchFragment : BaseFragment() {
                 )
 
         adapter = ProductsAdapter(
-            { product -> viewModel.onProductSelected(product) },
-            { product, productStatus -> viewModel.updateProductStatus(product, productStatus) },
+            ProductsSearchCallback(this, 0),
+            ProductsSearchStatusAction(this) as (Product, Boolean) -> Unit,
             1
         )
 

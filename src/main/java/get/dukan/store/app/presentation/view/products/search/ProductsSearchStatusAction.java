@@ -27,7 +27,7 @@ public final class ProductsSearchStatusAction implements Function2 {
         ProductsSearchViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Runs on the IO dispatcher; failures go to the view model's exception handler.
-        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io().plus(viewModel.exceptionHandler), null, new ProductsSearchViewModel$changeProductStatus$1(viewModel, product, booleanValue, null), 2);
+        viewModel.changeProductStatus(product, booleanValue);
         return Unit.INSTANCE;
     }
 }

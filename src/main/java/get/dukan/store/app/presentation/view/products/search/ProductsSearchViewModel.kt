@@ -35,9 +35,9 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
             return
         }
 
-        // Runs on the io context, so results go out through postValue; if the fetch throws,
+        // Runs on the main dispatcher (the fetch suspends off it); if the fetch throws,
         // markIdle below is not reached.
-        viewModelScope.launch (contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch (contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             // 20 results per page; snooze filter is sent as "yes"/"no"
             val foundProducts = productsRepository.fetchProductsByFilter(categoryId, subCategoryId,
@@ -50,7 +50,7 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
     }
 
     fun changeProductStatus(product: Product, active: Boolean) {
-        viewModelScope.launch (contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch (contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
 
             productsRepository.changeProductStatus(product.id, if (active) "active" else "inactive",
@@ -63,4 +63,7 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
             markIdle()
         }
     }
+
+    /** Shows the loader while the open search reloads after a product change. */
+    fun prepareUpdate() = markPreparing()
 }

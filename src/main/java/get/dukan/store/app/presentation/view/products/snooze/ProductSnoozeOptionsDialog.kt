@@ -24,6 +24,8 @@ class ProductSnoozeOptionsDialog : BaseDialogFragment(R.layout.fragment_product_
     private val args: ProductSnoozeOptionsDialogArgs by navArgs()
     lateinit var adapter: SnoozeOptionsAdapter
     var customDurationSelected = false
+    /** The click handlers' name for [adapter]. */
+    val snoozeOptionsAdapter get() = adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,7 +76,7 @@ class ProductSnoozeOptionsDialog : BaseDialogFragment(R.layout.fragment_product_
         binding.confirmButton.isEnabled = false
 
 
-        adapter = SnoozeOptionsAdapter(snoozeOptions, requireContext()) { }
+        adapter = SnoozeOptionsAdapter(snoozeOptions, requireContext()) { SnoozeOptionsHandler(this, 0)(it) }
         binding.recyclerView.adapter = adapter
         binding.customInputLayout.errorTextView.visibility = View.GONE
         binding.customInputLayout.nameTextView.text = getString(R.string.product_snooze_options_dialog_custom_input_title)
@@ -99,17 +101,17 @@ class ProductSnoozeOptionsDialog : BaseDialogFragment(R.layout.fragment_product_
             constraintLayout.requestLayout()
         }
 
-        viewModel.selectedOption.observe(viewLifecycleOwner) { }
+        viewModel.selectedOption.observe(viewLifecycleOwner) { SnoozeOptionsHandler(this, 1)(it) }
 
-        viewModel.snoozeCompleted.observe(viewLifecycleOwner) { }
+        viewModel.snoozeCompleted.observe(viewLifecycleOwner) { SnoozeOptionsHandler(this, 2)(it) }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner) { }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { SnoozeOptionsHandler(this, 3)(it) }
 
-        binding.confirmButton.setOnClickListener { }
+        binding.confirmButton.setOnClickListener(SnoozeOptionsClickListener(this, 0))
 
-        binding.customInputLayout.editText.setOnEditorActionListener { _, _, _ -> false }
+        binding.customInputLayout.editText.setOnEditorActionListener(EditorActionListener(this))
 
-        binding.cancelButton.setOnClickListener { dismiss() }
+        binding.cancelButton.setOnClickListener(SnoozeOptionsClickListener(this, 1))
 
         // Set when text is removed anywhere but at the end; the input is then cleared
         var shouldClear = false

@@ -18,18 +18,21 @@ class ProductsSnoozeOptionsViewModel(
     var productId: Int = 0
     val snoozeCompleted = SingleLiveEvent<Boolean>() // Single time event
     val selectedOption = SingleLiveEvent<SnoozeOptions?>()
+    /** The snooze handler's name for [selectedOption]. */
+    val selectedSnoozedOption get() = selectedOption
 
     /**
-     * Runs the repository call on the io context with the base error handler. snoozeCompleted is
-     * set in finally, so it fires whether the call succeeds or throws.
+     * Runs the repository call with the base error handler. snoozeCompleted is set only when the
+     * call succeeds; the loader is hidden either way.
      */
     fun snoozeProduct(numberOfMinutes: Int) {
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             try {
                 productsRepository.fetchProducts(categoryId, subCategoryId, productId, numberOfMinutes)
-            } finally {
                 snoozeCompleted.value = true
+            } finally {
+                markIdle()
             }
         }
         // launch returns at once, so this runs before the repository call has finished.

@@ -17,11 +17,15 @@ import get.dukan.store.app.domain.model.products.TypeSnoozeOptions
  */
 class SnoozeOptionsAdapter(private val items: ArrayList<SnoozeOptions>, private val context: Context, val onOptionSelected: (SnoozeOptions?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var selectedOption: SnoozeOptions? = null
 
     override fun getItemCount(): Int {
         return items.count()
     }
+
+    /** Redraws the rows after the selection moved. */
+    fun refreshSelection() = notifyDataSetChanged()
 
     /**
      * Type 2 is the custom row with a time summary and a clear button. It is used only for a

@@ -96,4 +96,8 @@ class ProductStateView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+
+    /** The adapter's name for [setAvailability]: a snoozed product shows its countdown. */
+    fun setSnoozed(isSnoozed: Boolean, remainingTime: Triple<Long, Long, Long>?) =
+        setAvailability(isSnoozed, remainingTime)
 }

@@ -41,7 +41,7 @@ class NewOrdersFragment : OrderListPageBaseFragment() {
     }
 
     override fun setupViews() {
-        adapter = ActiveOrdersAdapter({ }, { })
+        adapter = ActiveOrdersAdapter({ openOrderDetails(it) }, OrderActionHandler(this))
 
         binding.ordersRecyclerView.adapter = adapter
 
@@ -82,7 +82,7 @@ class NewOrdersFragment : OrderListPageBaseFragment() {
                         adapter?.clearOrders()
                     }
 
-                    adapter?.addOrders(it)
+                    NewOrdersCallback(this@NewOrdersFragment, 0)(it)
                 }
             })
     }

@@ -13,9 +13,9 @@ import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragmen
 
 class PreparingOrdersFragment : OrderListPageBaseFragment() {
 
-    private lateinit var binding: FragmentPreparingOrdersBinding
+    lateinit var binding: FragmentPreparingOrdersBinding
 
-    private var adapter: ActiveOrdersAdapter? = null
+    var adapter: ActiveOrdersAdapter? = null
 
     companion object {
         private const val PREPARING_ACTIVE_ORDER_CHANNEL = "PREPARING_ACTIVE_ORDER_CHANNEL"
@@ -23,7 +23,7 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
         private const val READY_ACTIVE_ORDER_CHANNEL = "READY_ACTIVE_ORDER_CHANNEL"
     }
 
-    private var refreshRequested = false
+    var refreshRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -34,7 +34,7 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
     override fun setupUI() {
         adapter = ActiveOrdersAdapter(
             { order -> openOrderDetails(order) },
-            { order, status -> changeOrderStatus(order, status) }
+            OrderActionHandler(this)
         )
         binding.ordersRecyclerView.apply {
             adapter = this@PreparingOrdersFragment.adapter
@@ -112,7 +112,7 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
         NYBus.get().post(OrderStatus.READY, READY_ACTIVE_ORDER_CHANNEL)
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.apply {
             ordersRecyclerView.visibility = View.GONE
             emptyStoresLayout.root.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
                 refreshRequested = false
                 adapter?.clearOrders()
             }
-            adapter?.addOrders(orders)
+            PreparingOrdersCallback(this, 1)(orders)
         }
     }
 

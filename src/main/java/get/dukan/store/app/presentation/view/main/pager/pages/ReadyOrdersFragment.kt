@@ -13,9 +13,9 @@ import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragmen
 
 class ReadyOrdersFragment : OrderListPageBaseFragment() {
 
-    private lateinit var binding: FragmentReadyOrdersBinding
+    lateinit var binding: FragmentReadyOrdersBinding
 
-    private var adapter: ActiveOrdersAdapter? = null
+    var adapter: ActiveOrdersAdapter? = null
 
     companion object {
         /**
@@ -24,7 +24,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
         private const val READY_ACTIVE_ORDER_CHANNEL = "READY_ACTIVE_ORDER_CHANNEL"
     }
 
-    private var refreshRequested = false
+    var refreshRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,7 +35,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
     override fun setupUI() {
         adapter = ActiveOrdersAdapter(
             { order -> openOrderDetails(order) },
-            { order, status -> changeOrderStatus(order, status) }
+            OrderActionHandler(this)
         )
         binding.ordersRecyclerView.apply {
             adapter = this@ReadyOrdersFragment.adapter
@@ -86,7 +86,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
         }
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.apply {
             ordersRecyclerView.visibility = View.GONE
             emptyStoresLayout.root.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
                 refreshRequested = false
                 adapter?.clearOrders()
             }
-            adapter?.addOrders(orders)
+            ReadyOrdersCallback(this, 0)(orders)
         }
     }
 

@@ -16,7 +16,7 @@ import get.dukan.store.app.presentation.view.order.dashboard.OrdersDashboardCall
  */
 class FinishedOrdersAdapter(
     val orders: ArrayList<FinishedOrder>,
-    private val listener: OrdersDashboardCallback
+    @JvmField val listener: (FinishedOrder) -> Unit
 ) : RecyclerView.Adapter<FinishedOrdersAdapter.FinishedOrdersViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -39,7 +39,7 @@ class DetailedOrderAdapter(
      * Always 50, whatever the order holds; sections past 3 have nothing but the empty layout to
      * show.
      */
-    override fun s(): Int {
+    override fun getSectionCount(): Int {
         return 50
     }
 
@@ -47,7 +47,7 @@ class DetailedOrderAdapter(
      * Sections 1 and 2 hold one row per product and per price item, and a null list gives 0 rows.
      * Every other section holds exactly one row.
      */
-    override fun t(section: Int): Int {
+    override fun getItemCount(section: Int): Int {
         return when (section) {
             1 -> order.products?.size ?: 0
             2 -> order.priceItems?.size ?: 0
@@ -59,9 +59,9 @@ class DetailedOrderAdapter(
      * Returns the section index unchanged, so section 0 gets view type 0, section 1 type 1, and so
      * on; l branches on those same values, and every section from 4 up falls to its else branch.
      */
-    override fun u(section: Int): Int = section
+    override fun getItemViewType(section: Int, relativePosition: Int, absolutePosition: Int): Int = section
 
-    override fun l(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionedViewHolder {
         return when (viewType) {
             0 -> {
                 // attachToRoot is false because the RecyclerView attaches the row itself;
@@ -181,16 +181,20 @@ class DetailedOrderAdapter(
      * Binds nothing. The cast only throws ClassCastException if the holder does not implement
      * ISectionViewHolder.
      */
-    override fun w(holder: SectionedViewHolder, section: Int) {
-        holder as ISectionViewHolder
+    override fun onBindHeaderViewHolder(holder: SectionedViewHolder, section: Int, expanded: Boolean) {
+        holder as ISectionViewHolder<*>
+    }
+
+    /** Sections have no footers. */
+    override fun onBindFooterViewHolder(holder: SectionedViewHolder, section: Int) {
     }
 
     /**
      * Each row gets its position within the section and the whole order, so the holder picks its
      * own product or price item by that index.
      */
-    override fun x(holder: SectionedViewHolder, section: Int, relativePosition: Int) {
-        (holder as ISectionViewHolder).bind(relativePosition, order)
+    override fun onBindViewHolder(holder: SectionedViewHolder, section: Int, relativePosition: Int, absolutePosition: Int) {
+        (holder as ISectionViewHolder<*>).bind(relativePosition, order)
     }
 
     companion object

@@ -12,6 +12,7 @@ import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemDetailedOrderHeaderBinding
 import get.dukan.store.app.domain.model.order.DetailedOrder
 import get.dukan.store.app.presentation.util.ISectionViewHolder
+import get.dukan.store.app.presentation.view.new_order.isScheduled
 
 /**
  * Header section of an order. It shows the code, the times, the order type, the contact card, the

@@ -6,6 +6,7 @@ import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemDetailedOrderPaymentToCollectBinding
 import get.dukan.store.app.domain.model.order.DetailedOrder
 import get.dukan.store.app.presentation.util.ISectionViewHolder
+import get.dukan.store.app.presentation.view.order.details.isPaidInCash
 
 /**
  * Payment-to-collect row. It shows a cash or prepaid icon and label, and the amount.
