@@ -14,7 +14,7 @@ import get.dukan.store.app.domain.model.country.Country
  */
 class CountriesAdapter(
     val countries: ArrayList<Country>,
-    private val listener: CountriesEventHandler,
+    @JvmField val listener: CountriesEventHandler,
 ) : RecyclerView.Adapter<CountriesAdapter.CountriesHolder>() {
     override fun getItemCount() = countries.size
 

@@ -87,7 +87,7 @@ class HomeViewModel(
     }
 
     fun getActiveOrders(orderStatus: Int, page: Int) {
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             val orders = orderRepository.updateOrderQuantity(
                 orderStatus,page
@@ -140,7 +140,7 @@ class HomeViewModel(
         }
     }
     fun getDetailedOrder(orderId: Int) {
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             val order = orderRepository.fetchOrder(orderId)
             detailedOrder.postValue(order)
@@ -175,7 +175,7 @@ class HomeViewModel(
         // The next code is computed on the calling thread before launching, from the status this
         // ActiveOrder held when passed in.
         val nextStatus = OrderStatusHelper.nextStatusCode(activeOrder.info.status)
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             orderRepository.updateOrderStatus(activeOrder.id, nextStatus)
             // The callback is switched to the main dispatcher and runs only after
@@ -187,7 +187,7 @@ class HomeViewModel(
     }
 
     fun changeStatusOnlineOffline(status: String) {
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             val response = userRepository.changeStoreCurrentStatus(status)
             // getProfile catches its own errors, so statusChangeResult is still posted when the

@@ -56,7 +56,7 @@ class MainViewModel(
                         val orderId = data.orderId
 
                         // Fetch the cancelled order's details
-                        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+                        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                             markPreparing()
                             val fetchedOrder = orderRepository.fetchOrder(orderId)
                             cancelledOrders.setValue(fetchedOrder)

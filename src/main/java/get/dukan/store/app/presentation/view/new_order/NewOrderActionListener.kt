@@ -45,7 +45,7 @@ class NewOrderActionListener(
                                 Toast.LENGTH_SHORT
                             )
                                 .show()
-                            else viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+                            else viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                                 startPreparingOrder(it)
                             }
                         }

@@ -60,7 +60,7 @@ class NewOrderViewModel(
     fun getDetailedOrderForAutoPrinting(orderId: Int) {
         // A separate coroutine lets collect move on to the next event without waiting for this
         // fetch.
-        viewModelScope.launch(contextProvider.getIoScheduler() + exceptionHandler) {
+        viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             orderRepository.fetchOrder(orderId).let {
                 autoPrintOrder.postValue(it)

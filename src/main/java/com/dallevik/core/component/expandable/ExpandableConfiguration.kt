@@ -1,0 +1,4 @@
+package com.dallevik.core.component.expandable
+
+/** How an ExpandableView expands. */
+interface ExpandableConfiguration
