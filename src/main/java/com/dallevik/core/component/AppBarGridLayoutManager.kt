@@ -5,23 +5,23 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class AppBarGridLayoutManager protected constructor() : GridLayoutManager(0) {
+class AppBarGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
     /**
      * Scans children forward from index 0 and returns L of the first one overlapping the parent's
      * visible area, or -1 if none does.
      */
-    override fun S0(): Int {
-        val findVisibleChild = findVisibleChild(0, v())
-        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    override fun findFirstVisibleItemPosition(): Int {
+        val findVisibleChild = findVisibleChild(0, childCount)
+        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
     }
 
     /**
      * Same scan run backward from the last child index, so it finds the last visible child; -1
      * when none overlaps.
      */
-    override fun T0(): Int {
-        val findVisibleChild = findVisibleChild(v() - 1, -1)
-        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    override fun findLastVisibleItemPosition(): Int {
+        val findVisibleChild = findVisibleChild(childCount - 1, -1)
+        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
     }
 
     /**
@@ -32,7 +32,7 @@ class AppBarGridLayoutManager protected constructor() : GridLayoutManager(0) {
         val step = if (to > from) 1 else -1
         var i = from
         while (i != to) {
-            val child = u(i) ?: continue
+            val child = getChildAt(i) ?: continue
 
             // Get the location of the child view
             val location = IntArray(2)
@@ -47,7 +47,7 @@ class AppBarGridLayoutManager protected constructor() : GridLayoutManager(0) {
 
             // Edges are inclusive, so a child that only touches the visible border still counts as
             // visible.
-            if (p == RecyclerView.HORIZONTAL) {
+            if (orientation == RecyclerView.HORIZONTAL) {
                 val startX = location[0]
                 val endX = startX + child.width
                 if (startX <= parentVisibleRect.right && endX >= parentVisibleRect.left) {

@@ -5,23 +5,23 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(0) {
+class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
 
     /**
      * Returns L of the first child, scanning forward from index 0, that overlaps the parent's
      * visible area; -1 when none does.
      */
-    override fun S0(): Int {
-        val findVisibleChild = findVisibleChild(0, v())
-        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    override fun findFirstVisibleItemPosition(): Int {
+        val findVisibleChild = findVisibleChild(0, childCount)
+        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
     }
 
     /**
      * Backward scan from the last child index; gives the last overlapping child, or -1.
      */
-    override fun T0(): Int {
-        val findVisibleChild = findVisibleChild(v() - 1, -1)
-        return if (findVisibleChild != null) RecyclerView.LayoutManager.L(findVisibleChild) else -1
+    override fun findLastVisibleItemPosition(): Int {
+        val findVisibleChild = findVisibleChild(childCount - 1, -1)
+        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
     }
 
     /**
@@ -32,7 +32,7 @@ class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(0)
         val step = if (to > from) 1 else -1
         var i = from
         while (i != to) {
-            val child = u(i) ?: continue
+            val child = getChildAt(i) ?: continue
 
             // Get the location of the child view
             val location = IntArray(2)
@@ -46,7 +46,7 @@ class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(0)
             recyclerViewLocation.getGlobalVisibleRect(parentVisibleRect)
 
             // Only the axis matching p is tested; touching edges count as overlap.
-            if (p == RecyclerView.HORIZONTAL) {
+            if (orientation == RecyclerView.HORIZONTAL) {
                 val startX = location[0]
                 val endX = startX + child.width
                 if (startX <= parentVisibleRect.right && endX >= parentVisibleRect.left) {
