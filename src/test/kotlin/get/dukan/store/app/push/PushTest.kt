@@ -66,6 +66,18 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun aNewTokenIsStoredAndSentOnlyWhenSignedIn() {
+        val service = Robolectric.setupService(CoreFirebaseMessagingService::class.java)
+        service.onNewToken("token-1")
+        assertEquals("token-1", prefs.getString("fcm_token", null))
+        assertTrue(server.requests().none { it.contains("device-token") })
+        login()
+        service.onNewToken("token-2")
+        settle(until = { server.deviceToken() == "token-2" })
+        assertEquals("token-2", server.deviceToken())
+    }
+
+    @Test
     fun cancellationRemovesTheOrderFromTheQueue() {
         login()
         push(1002, "store_order_placed", 100, 90)
