@@ -13,6 +13,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import get.dukan.store.app.domain.usecase.user.LoginUseCase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import pos.server.PosServer
 
 /**
@@ -37,6 +40,11 @@ abstract class AppTest {
             )
         }
     }
+
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
+
+    /** Signs the seeded vendor user in through the app's own LoginUseCase. */
+    fun login() = runBlocking { get<LoginUseCase>()("50000001", "secret123", "+965") }
 
     @After
     fun stopServer() {

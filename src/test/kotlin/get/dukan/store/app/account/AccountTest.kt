@@ -41,7 +41,7 @@ class AccountTest : AppTest() {
 
     @Before
     fun openAccountTab() {
-        runBlocking { GlobalContext.get().get<LoginUseCase>()("50000001", "secret123", "+965") }
+        login()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(500)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.fragment_account

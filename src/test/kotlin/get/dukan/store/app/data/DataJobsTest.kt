@@ -22,10 +22,7 @@ import org.koin.core.context.GlobalContext
 
 /** The data layer's jobs through the app's own Koin graph against the server stand-in. */
 class DataJobsTest : AppTest() {
-    private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
     private val users get() = get<UserRepository>()
-
-    private fun login() = runBlocking { get<LoginUseCase>()("50000001", "secret123", "+965") }
 
     @Test
     fun loginStoresUserAndTokensThenSyncsTheDeviceToken() {

@@ -47,10 +47,6 @@ abstract class OrdersAppTest : AppTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ringtone), ShadowMediaPlayer.MediaInfo(2000, 0))
     }
 
-    inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
-
-    fun login() = runBlocking { get<LoginUseCase>()("50000001", "secret123", "+965") }
-
     fun open(canDrawOverlays: Boolean = true): MainActivity {
         ShadowSettings.setCanDrawOverlays(canDrawOverlays)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

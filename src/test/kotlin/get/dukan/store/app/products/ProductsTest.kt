@@ -59,7 +59,7 @@ class ProductsTest : AppTest() {
 
     @Before
     fun openCategoriesFromAccount() {
-        runBlocking { GlobalContext.get().get<LoginUseCase>()("50000001", "secret123", "+965") }
+        login()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(500)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.fragment_account

@@ -25,10 +25,6 @@ import org.robolectric.shadows.util.DataSource
 
 /** Pushes handed to the service as the FCM SDK would, the new-order popup, and deep links. */
 class PushTest : AppTest() {
-    private fun login() = runBlocking {
-        GlobalContext.get().get<LoginUseCase>()("50000001", "secret123", "+965")
-    }
-
     private fun push(orderId: Int, stage: String, status: Int, previous: Int) {
         val data = Bundle().apply {
             putString("title", "Order $orderId")
