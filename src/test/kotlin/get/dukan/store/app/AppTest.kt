@@ -2,7 +2,11 @@ package get.dukan.store.app
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import get.dukan.store.app.presentation.notification.CoreFirebaseMessagingService
+import org.robolectric.Robolectric
 import java.time.Duration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -45,6 +49,19 @@ abstract class AppTest {
 
     /** Signs the seeded vendor user in through the app's own LoginUseCase. */
     fun login() = runBlocking { get<LoginUseCase>()("50000001", "secret123", "+965") }
+
+    /** An order push handed to the app's messaging service, as the FCM SDK hands it. */
+    fun push(orderId: Int, stage: String, status: Int, previous: Int) {
+        val data = Bundle().apply {
+            putString("title", "Order $orderId")
+            putString("message", stage)
+            putString("entity", "order")
+            putString("entity_id", "$orderId")
+            putString("entity_details", """{"id":$orderId,"info":{"booking_type":"instant","status":$status,"previous_status":$previous}}""")
+            putString("notification_stage", stage)
+        }
+        Robolectric.setupService(CoreFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+    }
 
     @After
     fun stopServer() {

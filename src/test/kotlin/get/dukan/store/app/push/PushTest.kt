@@ -2,63 +2,26 @@ package get.dukan.store.app.push
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import get.cari.store.app.R
 import get.dukan.store.app.AppTest
-import get.dukan.store.app.domain.usecase.user.LoginUseCase
 import get.dukan.store.app.presentation.notification.CoreFirebaseMessagingService
 import get.dukan.store.app.presentation.view.auth.UserAuthenticationActivity
 import get.dukan.store.app.presentation.view.main.MainActivity
-import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
-import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.util.DataSource
 
-/** Pushes handed to the service as the FCM SDK would, the new-order popup, and deep links. */
+/** Pushes handed to the service as the FCM SDK would, and deep links; the popup they open is in NewOrderPopupTest. */
 class PushTest : AppTest() {
-    private fun push(orderId: Int, stage: String, status: Int, previous: Int) {
-        val data = Bundle().apply {
-            putString("title", "Order $orderId")
-            putString("message", stage)
-            putString("entity", "order")
-            putString("entity_id", "$orderId")
-            putString("entity_details", """{"id":$orderId,"info":{"booking_type":"instant","status":$status,"previous_status":$previous}}""")
-            putString("notification_stage", stage)
-        }
-        Robolectric.setupService(CoreFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
-    }
-
     private fun queue() = prefs.getString("ORDER_QUEUE", "") ?: ""
 
     private fun main(link: String? = null): MainActivity {
         val intent = Intent(app, MainActivity::class.java).apply { link?.let { data = Uri.parse(it) } }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle(1500) }
-    }
-
-    @Test
-    fun placedOrderIsQueuedAndThePopupShowsIt() {
-        ShadowSettings.setCanDrawOverlays(true)
-        // the ringtone the popup loops: the device's media player plays it
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/2131886082")),
-            ShadowMediaPlayer.MediaInfo(200, 0)
-        )
-        login()
-        val activity = main()
-        push(1003, "store_order_placed", 100, 90)
-        assertTrue(queue().contains("\"id\":1003"))
-        settle(until = { NewOrderFragment.isShowing })
-        assertTrue(NewOrderFragment.isShowing)
-        assertEquals(R.id.newOrderFragment2, activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -24,8 +24,8 @@ class MainViewModel(
 ) : BaseViewModel<Any>(userRepository, contextProvider) {
 
     /**
-     * First is true for a new order and false for a dismissed dialog. Second is the order id, or
-     * -1 when dismissed.
+     * First is true for an order being auto-prepared and false for the queue of new orders. Second
+     * is the order id, or -1 for the queue.
      */
     val inputResults = SingleLiveEvent<Pair<Boolean, Int>>()
     val cancelledOrders = SingleLiveEvent<DetailedOrder>()
@@ -48,7 +48,8 @@ class MainViewModel(
         viewModelScope.launch {
             eventBus.events.collect { (name, data) ->
                 when (name) {
-                    AppEvent.NEW_NOTIFICATION -> {
+                    AppEvent.NEW_NOTIFICATION -> inputResults.setValue(Pair(false, -1))
+                    AppEvent.AUTO_PREPARATION_NOTIFICATION -> {
                         inputResults.setValue(Pair(true, data.orderId))
                     }
 

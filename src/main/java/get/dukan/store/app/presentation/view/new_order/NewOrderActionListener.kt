@@ -19,7 +19,7 @@ class NewOrderActionListener(
                 fragment.viewModel.orderRepository.getCachedOrders().firstOrNull()?.let {
                     fragment.viewModel.removeOrder(it.id)
                     // The order is dropped from the cache even when its details cannot be shown.
-                    if (it.actions?.canShowOrderDetails == true) fragment.viewModel.navigationEvent.value =
+                    if (it.actions?.canShowOrderDetails != false) fragment.viewModel.navigationEvent.value =
                         NewOrderFragmentDirections.actionNewOrderFragment2ToOrderDetailsFragment(
                             it.id
                         )

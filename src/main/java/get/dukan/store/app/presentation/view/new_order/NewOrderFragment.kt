@@ -19,13 +19,13 @@ import get.dukan.store.app.presentation.util.ProgressLoadingHelper
 import get.dukan.store.app.presentation.view.base.BaseTopDialogFragment
 import java.io.IOException
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.dallevik.core.util.hide
 import get.dukan.store.app.presentation.view.main.getNewOrders
 
 class NewOrderFragment : BaseTopDialogFragment() {
     lateinit var binding: FragmentNewOrderBinding
-    val viewModel: NewOrderViewModel by inject()
+    val viewModel: NewOrderViewModel by viewModel()
     var mediaPlayer: MediaPlayer? = null
     private val args by navArgs<NewOrderFragmentArgs>()
     @JvmField var selectedOrderId = -1
@@ -111,7 +111,7 @@ class NewOrderFragment : BaseTopDialogFragment() {
                 }
             }
         }
-        // Launched on the view model's scope, so it is not cancelled when this view is destroyed.
+        // Launched on the view model's scope, which ends when this popup is destroyed.
         viewModel.viewModelScope.launch(viewModel.contextProvider.getIoScheduler() + viewModel.exceptionHandler) {
             viewModel.loadInput()
         }
