@@ -19,6 +19,7 @@ import get.dukan.store.app.presentation.view.main.MainActivity
 import get.dukan.store.app.presentation.view.order.dashboard.OrdersDashboardFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,14 @@ class DashboardTest : AppTest() {
         settle { orders.adapter!!.itemCount == 8 }
         assertEquals(8, orders.adapter!!.itemCount)
         assertTrue(finishedRequests().any { "page=2" in it && "per_page=5" in it })
+    }
+
+    @Test
+    fun aFailedPageLetsTheNextScrollAskAgain() {
+        server.stop()
+        dashboard.viewModel.fetchFinishedOrders()
+        settle { !dashboard.viewModel.isLoading }
+        assertFalse(dashboard.viewModel.isLoading)
     }
 
     @Test

@@ -107,6 +107,16 @@ class AuthTest : AppTest() {
     }
 
     @Test
+    fun countrySearchAfterAFailedLoadShowsNoCountries() {
+        server.stop()
+        click(R.id.country_code_text_view)
+        settle(1000)
+        type(R.id.search_edit_text, "saudi")
+        settle(300)
+        assertEquals(0, view<RecyclerView>(R.id.countries_recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
     fun languageChosenOnLoginSwitchesTheAppLocale() {
         click(R.id.change_language_layout)
         assertEquals(R.id.languageDialogFragment, nav.currentDestination!!.id)

@@ -37,6 +37,23 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun aTokenThatCannotBeSentIsKeptWithoutCrashingTheApp() {
+        login()
+        server.stop()
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            Robolectric.setupService(CoreFirebaseMessagingService::class.java).onNewToken("token-3")
+            settle(1500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals("token-3", prefs.getString("fcm_token", null))
+    }
+
+    @Test
     fun cancellationRemovesTheOrderFromTheQueue() {
         login()
         push(1002, "store_order_placed", 100, 90)

@@ -36,6 +36,7 @@ import get.dukan.store.app.presentation.util.deeplink.handleDeepLink
 import get.dukan.store.app.presentation.view.main.MainActivity
 import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -329,7 +330,8 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         token.let {
             // The token is sent to the server only for a logged-in user.
             if (userRepository.isLoggedIn()) {
-                GlobalScope.launch {
+                // A failed upload is only logged, and the token stays stored.
+                GlobalScope.launch(CoroutineExceptionHandler { _, e -> Timber.e(e) }) {
                     userRepository.updateDeviceToken(it, "android")
                 }
             }
@@ -352,7 +354,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             .setContentText(title)
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             .setTicker(message)
-            .setContentTitle(message)
+            .setContentText(message)
             .setColor(resources.getColor(R.color.colorPrimary))
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setAutoCancel(true)
@@ -412,7 +414,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 .setContentText(title)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 .setTicker(message)
-                .setContentTitle(message)
+                .setContentText(message)
                 .setColor(resources.getColor(R.color.colorPrimary))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true)

@@ -40,6 +40,11 @@ class AccountFragment : BaseFragment(),
         NYBus.get().register(this, "REFRESH_PROFILE")
     }
 
+    override fun onDestroy() {
+        NYBus.get().unregister(this, "REFRESH_PROFILE")
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -19,9 +19,9 @@ class CountriesViewModel(
 
     /**
      * Unfiltered list kept for search filtering; it is set only once fetchCountries returns, so
-     * reading it earlier throws.
+     * until then a search matches nothing.
      */
-    lateinit var allCountriesList: List<Country>
+    var allCountriesList: List<Country> = emptyList()
 
     fun loadInput() {
         // Runs on the io context; a failure goes to exceptionHandler and skips both the post and

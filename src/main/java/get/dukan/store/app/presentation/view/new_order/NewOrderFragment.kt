@@ -185,10 +185,16 @@ class NewOrderFragment : BaseTopDialogFragment() {
                                 start()
                             }
                         }
+                    } else {
+                        // An unprepared player must not be started below.
+                        mediaPlayer?.release()
+                        mediaPlayer = null
                     }
                 } catch (e: IOException) {
                     // A missing or unreadable sound is only logged, and the dialog still shows.
                     e.printStackTrace()
+                    mediaPlayer?.release()
+                    mediaPlayer = null
                 }
             }
 

@@ -20,7 +20,7 @@ data class SubCategoriesFragmentArgs(
 
         other as SubCategoriesFragmentArgs
 
-        if (subCategories != other.subCategories) return false
+        if (!subCategories.contentEquals(other.subCategories)) return false
         if (categoryName != other.categoryName) return false
         if (categoryId != other.categoryId) return false
 

@@ -92,12 +92,16 @@ class ActiveOrdersAdapter(
                 holder.binding.readyForPickupContainerLayout.visibility = View.GONE
             }
             100 -> {
+                holder.binding.printContainerLayout.visibility = View.VISIBLE
+                holder.binding.viewContainerLayout.visibility = View.VISIBLE
                 holder.binding.preparingContainerLayout.visibility = View.VISIBLE
                 holder.binding.readyContainerLayout.visibility = View.GONE
                 holder.binding.deliveryContainerLayout.visibility = View.GONE
                 holder.binding.readyForPickupContainerLayout.visibility = View.GONE
             }
             120 -> {
+                holder.binding.printContainerLayout.visibility = View.VISIBLE
+                holder.binding.viewContainerLayout.visibility = View.VISIBLE
                 holder.binding.preparingContainerLayout.visibility = View.GONE
                 holder.binding.readyContainerLayout.visibility = View.VISIBLE
                 holder.binding.deliveryContainerLayout.visibility = View.GONE

@@ -42,6 +42,8 @@ class OrdersDashboardViewModel(
 
         startDate?.apply {
 
+            // Set before the launch, so load-more callbacks until the coroutine runs are ignored.
+            isLoading = true
             viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                 markPreparing()
                 isLoading = true
@@ -55,7 +57,7 @@ class OrdersDashboardViewModel(
                 )
                 isLoading = false
                 markIdle()
-            }
+            }.invokeOnCompletion { isLoading = false } // also after a failed request
 
         }
     }

@@ -196,10 +196,11 @@ class ProductsSearchFragment : BaseFragment() {
 
     @Subscribe(channelId = "SEARCH_PRODUCTS_CHANNEL")
     fun onRefresh(item: ProductStatus) {
-        // Reloads the current page without incrementing it, after clearing the list so the reload
-        // isn't appended to stale rows.
+        // Reloads from page 1, after clearing the list so the reload isn't appended to stale rows;
+        // the next load-more asks for page 2.
         viewModel.prepareUpdate()
         adapter.items.clear()
+        viewModel.currentPage = 1
         viewModel.searchProducts(
             page = viewModel.currentPage,
             searchQuery = viewModel.searchQuery

@@ -107,7 +107,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
                     customerDetailsContainer.visibility = if (item.actions?.canShowCustomerDetails == true) View.VISIBLE else View.GONE
                     customerThumbnail.setImageResource(R.drawable.ic_customer_icon)
                     // Falls back to the customer id as text when the name is null.
-                    customerNameTextView.text = item.customer?.name ?: item.customer?.id.toString()
+                    customerNameTextView.text = item.customer?.name ?: item.customer?.id?.toString()
                     customerLabel.text = root.context.getString(R.string.customer)
                     item.customer?.contactNumber?.let { contactNumber = it }
                     callButton.visibility = if (item.customer?.contactNumber != null) View.VISIBLE else View.GONE
