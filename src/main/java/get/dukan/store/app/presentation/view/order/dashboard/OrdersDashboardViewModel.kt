@@ -46,7 +46,6 @@ class OrdersDashboardViewModel(
             isLoading = true
             viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                 markPreparing()
-                isLoading = true
                 ordersEvent.setValue(
                     orderRepository.fetchOrdersPage(
                         startDate = startDate.formatStartDate(),
@@ -55,7 +54,6 @@ class OrdersDashboardViewModel(
                         pageSize
                     )
                 )
-                isLoading = false
                 markIdle()
             }.invokeOnCompletion { isLoading = false } // also after a failed request
 
