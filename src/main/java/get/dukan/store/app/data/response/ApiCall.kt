@@ -38,7 +38,3 @@ suspend fun <T> apiCall(call: suspend () -> Response<T>, label: String): Result<
         Result.Error(e)
     }
 }
-
-suspend fun <T> retrofitApiResult(call: suspend () -> Response<T>, label: String): Result<T> = apiCall(call, label)
-
-suspend fun <T> safeApiCall(call: suspend () -> Response<T>, label: String): Result<T> = apiCall(call, label)

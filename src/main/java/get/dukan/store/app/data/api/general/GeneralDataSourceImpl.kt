@@ -1,7 +1,7 @@
 package get.dukan.store.app.data.api.general
 
 import get.dukan.store.app.data.api.PublicApiFunctions
-import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.response.apiCall
 import get.dukan.store.app.data.dto.general.SupportPageDto
 import com.dallevik.core.data.rest.response.PagingResponse
 import com.dallevik.core.data.rest.response.Result
@@ -14,7 +14,7 @@ class GeneralDataSourceImpl (
      * Goes through PublicApiFunctions rather than GeneralApi; the string labels this call.
      */
     override suspend fun getSupportPages(): Result<PagingResponse<SupportPageDto>> {
-        return retrofitApiResult({publicApi.fetchSupportPages()}, "getSupportPages Api")
+        return apiCall({publicApi.fetchSupportPages()}, "getSupportPages Api")
     }
 
 }

@@ -2,7 +2,7 @@ package get.dukan.store.app.data.api.languageSelection
 
 import get.dukan.grocerydelivery.app.data.dto.languageSelection.LanguageSelectionDto
 import get.dukan.store.app.data.api.PublicApiFunctions
-import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.response.apiCall
 import get.dukan.store.app.data.dto.profile.VendorPOSUserDto
 import com.dallevik.core.data.rest.response.Result
 
@@ -12,9 +12,9 @@ class LanguageSelectionDataSourceImpl(
 
     /**
      * Delegates to PublicApiFunctions; "selectLanguage API" only labels the call for
-     * retrofitApiResult.
+     * apiCall.
      */
     override suspend fun selectLanguage(dto: LanguageSelectionDto): Result<VendorPOSUserDto> =
-        retrofitApiResult({ publicApi.selectLanguage(dto) }, "selectLanguage API")
+        apiCall({ publicApi.selectLanguage(dto) }, "selectLanguage API")
 
 }

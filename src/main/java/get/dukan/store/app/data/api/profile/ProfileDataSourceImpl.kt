@@ -3,7 +3,7 @@ package get.dukan.store.app.data.api.profile
 import get.dukan.store.app.data.api.PublicApiFunctions
 import get.dukan.store.app.data.dto.profile.DeviceTokenDto
 import get.dukan.store.app.data.dto.profile.StatusRequestDto
-import get.dukan.store.app.data.response.retrofitApiResult
+import get.dukan.store.app.data.response.apiCall
 import get.dukan.store.app.data.dto.profile.DeviceTokenResponseDto
 import get.dukan.store.app.data.dto.profile.ChangeStatusResponseDto
 import get.dukan.store.app.data.dto.profile.VendorPOSUserDto
@@ -14,13 +14,13 @@ import com.dallevik.core.data.rest.response.Result
  */
 class ProfileDataSourceImpl(private val publicApi: PublicApiFunctions) : ProfileDataSource {
     override suspend fun getProfile(): Result<VendorPOSUserDto> {
-        // The call is passed as a lambda so retrofitApiResult runs it itself. The string labels
+        // The call is passed as a lambda so apiCall runs it itself. The string labels
         // which API produced the result.
-        return retrofitApiResult({ publicApi.getProfile() }, "getProfile API")
+        return apiCall({ publicApi.getProfile() }, "getProfile API")
     }
 
     override suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Result<ChangeStatusResponseDto> {
-        return retrofitApiResult({
+        return apiCall({
             publicApi.updateStoreCurrentStatus(
                 dto
             )
@@ -28,7 +28,7 @@ class ProfileDataSourceImpl(private val publicApi: PublicApiFunctions) : Profile
     }
 
     override suspend fun updateDeviceToken(dto: DeviceTokenDto): Result<DeviceTokenResponseDto> {
-        return retrofitApiResult({
+        return apiCall({
             publicApi.updateDeviceToken(
                 dto
             )
