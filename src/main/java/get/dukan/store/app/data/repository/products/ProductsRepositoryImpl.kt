@@ -18,16 +18,16 @@ class ProductsRepositoryImpl(
 ) : ProductsRepository {
 
     override suspend fun fetchProducts(
-        storeId: Int,
-        reason: Int?,
+        categoryId: Int,
+        subCategoryId: Int?,
         productId: Int,
-        days: Int
+        minutes: Int
     ): Any? {
-        // Arguments are positional: days, storeId, reason.
+        // Arguments are positional: minutes, categoryId, subCategoryId.
         val requestDto = ProductSnoozeRequestDto(
-            days,
-            storeId,
-            reason
+            minutes,
+            categoryId,
+            subCategoryId
         )
 
         // productId goes as a separate argument, not in the body. The success value is returned as
@@ -39,16 +39,16 @@ class ProductsRepositoryImpl(
     }
 
     override suspend fun changeProductStatus(
-        storeId: Int,
-        status: String,
         productId: Int,
-        statusCode: Int?
+        status: String,
+        categoryId: Int,
+        subCategoryId: Int?
     ): Any? {
         val requestDto = StatusRequestDto(
             status,
-            productId,
-            statusCode,
-            storeId
+            categoryId,
+            subCategoryId,
+            productId
         )
         return when (val response = dataSource.changeProductStatus(requestDto)) {
             is Result.Success -> response.data
@@ -57,20 +57,20 @@ class ProductsRepositoryImpl(
     }
 
     override suspend fun fetchProductsByFilter(
-        storeId: Int,
-        categoryId: Int?,
+        categoryId: Int,
+        subCategoryId: Int?,
         page: Int,
-        statusCode: Int?,
-        status: String,
-        search: String?
+        limit: Int?,
+        snoozed: String,
+        searchQuery: String?
     ): List<Product> {
         val response = dataSource.getProducts(
-            storeId,
             categoryId,
+            subCategoryId,
             page,
-            statusCode,
-            status,
-            search
+            limit,
+            snoozed,
+            searchQuery
         )
 
         return when (val result = response) {
