@@ -147,8 +147,8 @@ class OrderRepositoryImpl(
 
     }
 
-    override suspend fun updateOrderQuantity(pageNumber: Int, pageLimit: Int?): List<ActiveOrder> {
-        return when (val result = orderDataSource.getActiveOrders(pageNumber, pageLimit)) {
+    override suspend fun updateOrderQuantity(status: Int, page: Int?): List<ActiveOrder> {
+        return when (val result = orderDataSource.getActiveOrders(status, page)) {
             is Result.Success -> {
                 result.data?.items?.map { it.toActiveOrder() } ?: throw EmptyBodyException()
             }
