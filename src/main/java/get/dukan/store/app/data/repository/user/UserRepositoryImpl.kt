@@ -43,8 +43,8 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun updateDeviceToken(userId: String, token: String): DeviceToken {
-        val result = profileDataSource.updateDeviceToken(DeviceTokenDto(userId, token))
+    override suspend fun updateDeviceToken(deviceToken: String, platform: String): DeviceToken {
+        val result = profileDataSource.updateDeviceToken(DeviceTokenDto(deviceToken, platform))
         return when (result) {
             is Result.Success -> result.data?.toDeviceToken() ?: throw EmptyBodyException()
             is Result.Error -> throw result.exception
@@ -54,8 +54,8 @@ class UserRepositoryImpl(
     /**
      * Tokens and user are persisted before returning. An empty body throws and stores nothing.
      */
-    override suspend fun login(username: String, password: String, loginExtra: String): AuthModel {
-        return when (val result = authDataSource.login(LoginRequestDto(username, password, loginExtra))) {
+    override suspend fun login(countryCode: String, phoneNumber: String, password: String): AuthModel {
+        return when (val result = authDataSource.login(LoginRequestDto(countryCode, phoneNumber, password))) {
             is Result.Success -> result.data?.toAuthModel()?.also(::saveAuthModel) ?: throw EmptyBodyException()
             is Result.Error -> throw result.exception
         }

@@ -8,9 +8,9 @@ import get.dukan.store.app.domain.model.user.VendorPOSUser
  */
 interface UserRepository {
     suspend fun login(
-        password: String,
-        email: String,
-        language: String
+        countryCode: String,
+        phoneNumber: String,
+        password: String
     ): Any?
 
     suspend fun getProfile(): VendorPOSUser

@@ -12,8 +12,8 @@ class LoginUseCase(
     /**
      * Login runs first, so a login failure propagates and skips the token sync.
      */
-    suspend operator fun invoke(password: String, email: String, language: String) {
-        userRepository.login(language, password, email)
+    suspend operator fun invoke(phoneNumber: String, password: String, countryCode: String) {
+        userRepository.login(countryCode, phoneNumber, password)
         // Token sync errors are only logged
         try {
             // Passing true tries the stored token before asking FCM.
