@@ -17,7 +17,7 @@ class ProductsRepositoryImpl(
     private val dataSource: ProductsDataSource
 ) : ProductsRepository {
 
-    override suspend fun fetchProducts(
+    override suspend fun snoozeProduct(
         categoryId: Int,
         subCategoryId: Int?,
         productId: Int,

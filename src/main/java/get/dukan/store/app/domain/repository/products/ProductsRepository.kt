@@ -7,7 +7,7 @@ interface ProductsRepository {
     /**
      * Snoozes the product for the given minutes; 0 lifts the snooze.
      */
-    suspend fun fetchProducts(
+    suspend fun snoozeProduct(
         categoryId: Int,
         subCategoryId: Int?,
         productId: Int,

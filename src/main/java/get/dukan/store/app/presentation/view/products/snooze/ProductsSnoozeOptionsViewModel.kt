@@ -29,7 +29,7 @@ class ProductsSnoozeOptionsViewModel(
         viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             try {
-                productsRepository.fetchProducts(categoryId, subCategoryId, productId, numberOfMinutes)
+                productsRepository.snoozeProduct(categoryId, subCategoryId, productId, numberOfMinutes)
                 snoozeCompleted.value = true
             } finally {
                 markIdle()
