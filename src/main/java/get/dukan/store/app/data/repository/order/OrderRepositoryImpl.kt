@@ -147,7 +147,7 @@ class OrderRepositoryImpl(
 
     }
 
-    override suspend fun updateOrderQuantity(status: Int, page: Int?): List<ActiveOrder> {
+    override suspend fun getActiveOrders(status: Int, page: Int?): List<ActiveOrder> {
         return when (val result = orderDataSource.getActiveOrders(status, page)) {
             is Result.Success -> {
                 result.data?.items?.map { it.toActiveOrder() } ?: throw EmptyBodyException()

@@ -20,7 +20,7 @@ interface OrderRepository {
     suspend fun fetchOrder(orderId: Int): DetailedOrder
     suspend fun fetchOrderCounts(): ActiveOrderBadges
     suspend fun updateOrderStatus(orderId: Int, status: Int): DetailedOrder
-    suspend fun updateOrderQuantity(status: Int, page: Int?): List<ActiveOrder>
+    suspend fun getActiveOrders(status: Int, page: Int?): List<ActiveOrder>
 
     fun getCachedOrders(): ArrayList<DetailedOrder>
     fun saveOrders(orders: ArrayList<DetailedOrder>)

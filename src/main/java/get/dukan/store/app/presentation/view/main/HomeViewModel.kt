@@ -89,7 +89,7 @@ class HomeViewModel(
     fun getActiveOrders(orderStatus: Int, page: Int) {
         viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
-            val orders = orderRepository.updateOrderQuantity(
+            val orders = orderRepository.getActiveOrders(
                 orderStatus,page
             )
             // Each status code appends the fetched page to its own accumulated list
