@@ -34,7 +34,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun fetchOrders(fromDate: String, toDate: String): OrderMetric {
+    override suspend fun getOrderMetrics(fromDate: String, toDate: String): OrderMetric {
         return when(val result = orderDataSource.getOrderMetrics(fromDate, toDate)) {
             is Result.Success -> {
                 result.data?.toMetric() ?: throw EmptyBodyException()

@@ -10,7 +10,7 @@ import get.dukan.store.app.domain.model.order.OrderMetric
  * Remote calls suspend, while the cache methods below are non-suspending.
  */
 interface OrderRepository {
-    suspend fun fetchOrders(startDate: String, endDate: String): OrderMetric
+    suspend fun getOrderMetrics(startDate: String, endDate: String): OrderMetric
     suspend fun fetchOrdersPage(
         startDate: String,
         endDate: String,

@@ -67,7 +67,7 @@ class OrdersDashboardViewModel(
             viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
                 markPreparing()
                 metricsEvent.setValue(
-                    orderRepository.fetchOrders(
+                    orderRepository.getOrderMetrics(
                         startDate = startDate.formatStartDate(),
                         endDate = endDate.formatEndDate()
                     )
