@@ -5,7 +5,7 @@ import get.dukan.store.app.data.dto.auth.AuthDto
 import com.dallevik.core.data.rest.response.Result
 
 /**
- * Results are typed Any?, so callers must check or cast what comes back.
+ * Each call returns Result.Success with the body, or Result.Error with the failure.
  */
 interface AuthDataSource {
     suspend fun login(dto: LoginRequestDto): Result<AuthDto>

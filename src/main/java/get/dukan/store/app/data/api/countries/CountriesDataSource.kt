@@ -4,7 +4,7 @@ import get.dukan.store.app.data.dto.country.CountryDto
 import com.dallevik.core.data.rest.response.Result
 interface CountriesDataSource {
     /**
-     * Returns Any?, so callers must check the result's type before using it.
+     * Returns Result.Success with the whole list, or Result.Error with the failure.
      */
     suspend fun getCountries(): Result<List<CountryDto>>
 }

@@ -6,7 +6,7 @@ import com.dallevik.core.data.rest.response.Result
 interface GeneralDataSource {
 
     /**
-     * Returns Any, so callers must check the runtime type before use.
+     * Returns Result.Success with the paged support pages, or Result.Error with the failure.
      */
     suspend fun getSupportPages(): Result<PagingResponse<SupportPageDto>>
 

@@ -7,7 +7,7 @@ import com.dallevik.core.data.rest.response.Result
 interface LanguageSelectionDataSource {
 
     /**
-     * Result is untyped (Any); callers must inspect what comes back.
+     * Returns Result.Success with the updated vendor user, or Result.Error with the failure.
      */
     suspend fun selectLanguage(dto: LanguageSelectionDto): Result<VendorPOSUserDto>
 

@@ -10,8 +10,7 @@ import com.dallevik.core.data.rest.response.Result
 interface ProductsDataSource {
 
     /**
-     * page is non-null here, unlike the nullable API parameter. Results are typed Any, so callers
-     * must check the type at runtime.
+     * page is non-null here, unlike the nullable API parameter.
      */
     suspend fun getProducts(
         categoryId: Int,

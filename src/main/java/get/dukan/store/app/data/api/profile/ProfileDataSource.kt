@@ -9,7 +9,7 @@ import com.dallevik.core.data.rest.response.Result
 
 interface ProfileDataSource {
     /**
-     * Results are typed Any, so callers must check the runtime type.
+     * Each call returns Result.Success with the body, or Result.Error with the failure.
      */
     suspend fun getProfile(): Result<VendorPOSUserDto>
     suspend fun updateStoreCurrentStatus(dto: StatusRequestDto): Result<ChangeStatusResponseDto>

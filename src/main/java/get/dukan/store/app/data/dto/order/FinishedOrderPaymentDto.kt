@@ -10,7 +10,7 @@ data class FinishedOrderPaymentDto(
     @SerializedName("total_amount") val totalAmount: String
 ) : Parcelable {
     /**
-     * totalAmount stays a String and is only renamed to totalPrice. It is not parsed or rounded
+     * totalAmount is copied as a String. It is not parsed or rounded
      * before reaching the domain model.
      */
     fun toFinishedOrderPayment(): FinishedOrderPayment {

@@ -53,7 +53,7 @@ class OrderRepositoryImpl(
     ): List<FinishedOrder> {
         return when (val result = orderDataSource.getFinishedOrders(fromDate, toDate, pageNumber, pageLimit)) {
             is Result.Success -> {
-                // A null items() also throws; an empty page maps to an empty list.
+                // A null items list also throws; an empty page maps to an empty list.
                 result.data?.items?.map { it.toFinishedOrder() } ?: throw EmptyBodyException()
             }
             is Result.Error -> {

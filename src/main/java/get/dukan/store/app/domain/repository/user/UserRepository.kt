@@ -4,7 +4,7 @@ import get.dukan.store.app.domain.model.user.ChangeStatusResponse
 import get.dukan.store.app.domain.model.user.VendorPOSUser
 
 /**
- * Suspending calls return Any?, while clearUser and the getters are non-suspending.
+ * Suspending calls go to the server, while clearUser and the getters are non-suspending.
  */
 interface UserRepository {
     suspend fun login(
