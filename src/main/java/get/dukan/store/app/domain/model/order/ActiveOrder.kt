@@ -1,6 +1,7 @@
 package get.dukan.store.app.domain.model.order
 
 import android.os.Parcelable
+import com.dallevik.core.util.order.OrderStatus
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,8 +17,8 @@ data class ActiveOrder(
     val actions: Actions?
 ) : Parcelable {
     // Status code 100 marks an order for now.
-    fun isNow() = 100 == info.status
+    fun isNow() = OrderStatus.NEW.code == info.status
 
     // Status code 90 marks a scheduled order.
-    fun isScheduled() = 90 == info.status
+    fun isScheduled() = OrderStatus.SCHEDULED.code == info.status
 }

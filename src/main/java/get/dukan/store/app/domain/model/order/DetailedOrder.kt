@@ -2,6 +2,7 @@ package get.dukan.store.app.domain.model.order
 
 import android.os.Parcelable
 import com.dallevik.core.enum_.PaymentTypes
+import com.dallevik.core.util.order.OrderStatus
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,14 +23,14 @@ data class DetailedOrder(
     fun isNow(): Boolean {
         // A missing info or statusId counts as not now instead of throwing.
         return info?.statusId?.let {
-            100 == it
+            OrderStatus.NEW.code == it
         } ?: false
     }
 
     // Status id 90 marks a scheduled order
     fun isScheduled(): Boolean {
         return info?.statusId?.let {
-            90 == it
+            OrderStatus.SCHEDULED.code == it
         } ?: false
     }
 

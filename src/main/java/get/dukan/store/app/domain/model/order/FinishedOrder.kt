@@ -1,6 +1,7 @@
 package get.dukan.store.app.domain.model.order
 
 import android.os.Parcelable
+import com.dallevik.core.util.order.OrderStatus
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,6 +15,6 @@ data class FinishedOrder(
     // Status id 90 marks a scheduled order
     fun isScheduled(): Boolean {
         // info is non-null here, so unlike DetailedOrder no false fallback is needed.
-        return 90 == info.status
+        return OrderStatus.SCHEDULED.code == info.status
     }
 }
