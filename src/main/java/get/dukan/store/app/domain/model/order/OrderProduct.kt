@@ -98,7 +98,7 @@ data class OrderProduct(
             var specialRequestDesc = ""
 
             if (specialRequest != null){
-                specialRequestDesc += "${specialRequest.trim()}"
+                specialRequestDesc += specialRequest.trim()
             }
 
             return specialRequestDesc
@@ -117,16 +117,12 @@ data class OrderProduct(
      */
     val totalPrice: Double
         get() {
-            val priceWithoutOpts = unitPrice
-            var totalPriceOfOpts = priceWithoutOpts
+            var priceWithOpts = unitPrice
 
             for (opt in variant.options){
-               totalPriceOfOpts += opt.unitPrice.times(opt.quantity)
+               priceWithOpts += opt.unitPrice.times(opt.quantity)
             }
 
-            val priceWithOpts = totalPriceOfOpts
-            val priceWithOptsAndMultipliedByQuantity = priceWithOpts.times(quantity)
-
-            return priceWithOptsAndMultipliedByQuantity
+            return priceWithOpts.times(quantity)
         }
 }
