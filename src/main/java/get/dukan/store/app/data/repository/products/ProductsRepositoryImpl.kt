@@ -73,26 +73,26 @@ class ProductsRepositoryImpl(
             searchQuery
         )
 
-        return when (val result = response) {
+        return when (response) {
             is Result.Success -> {
                 // A null body throws EmptyBodyException instead of yielding an empty list; an
                 // empty list in the body still maps to an empty list.
-                val body = result.data ?: throw EmptyBodyException()
+                val body = response.data ?: throw EmptyBodyException()
                 body.items.map { it.toProduct() }
             }
-            is Result.Error -> throw result.exception
+            is Result.Error -> throw response.exception
         }
     }
 
     override suspend fun getCategories(): List<Category> {
         val response = dataSource.getCategories()
 
-        return when (val result = response) {
+        return when (response) {
             is Result.Success -> {
-                val body = result.data ?: throw EmptyBodyException()
+                val body = response.data ?: throw EmptyBodyException()
                 body.items.map { it.toCategory() }
             }
-            is Result.Error -> throw result.exception
+            is Result.Error -> throw response.exception
         }
     }
 }
