@@ -62,7 +62,7 @@ class UserRepositoryImpl(
     }
 
     override fun clearUser() {
-        // No keys are excluded, so every stored preference is removed
+        // No keys are passed, so every stored preference but the language ("lang") is removed
         preferencesDataSource.clearAllExcept()
     }
 
