@@ -35,9 +35,9 @@ class HomeViewModel(
 
     val statusChangeResult = SingleLiveEvent<ChangeStatusResponse>()
 
-    var newOrdersPageNumber = 1
-    val newOrders = SingleLiveEvent<List<ActiveOrder>>()
-    val latestNewOrders = SingleLiveEvent<List<ActiveOrder>>()
+    var scheduledOrdersPageNumber = 1
+    val scheduledOrders = SingleLiveEvent<List<ActiveOrder>>()
+    val latestScheduledOrders = SingleLiveEvent<List<ActiveOrder>>()
     var pendingOrdersPageNumber = 1
     val pendingOrders = SingleLiveEvent<List<ActiveOrder>>()
     val latestPendingOrders = SingleLiveEvent<List<ActiveOrder>>()
@@ -99,13 +99,13 @@ class HomeViewModel(
                 90 -> {
                     // A null value counts as empty, so the first page starts the list. Later pages
                     // are appended to whatever value was last delivered.
-                    val current = newOrders.value ?: emptyList()
+                    val current = scheduledOrders.value ?: emptyList()
                     val updated = current.toMutableList()
                     updated.addAll(orders)
-                    newOrders.postValue(updated)
-                    // The latest stream carries only this page, while newOrders carries the full
+                    scheduledOrders.postValue(updated)
+                    // The latest stream carries only this page, while scheduledOrders carries the full
                     // accumulated list.
-                    latestNewOrders.postValue(orders)
+                    latestScheduledOrders.postValue(orders)
                 }
                 100 -> {
                     val current = pendingOrders.value ?: emptyList()

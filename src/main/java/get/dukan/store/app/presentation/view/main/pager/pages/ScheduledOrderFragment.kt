@@ -82,7 +82,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
             setOnLoadMoreListener {
                 // Pre-increment: the stored page number is advanced before the request, so it
                 // always names the last page asked for.
-                val pageNumber = ++viewModel.newOrdersPageNumber
+                val pageNumber = ++viewModel.scheduledOrdersPageNumber
 
                 loadPage(pageNumber)
             }
@@ -90,12 +90,12 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
 
         // A null latest page means nothing has been fetched yet. Otherwise the cached list is
         // shown again without a new request.
-        val scheduledOrders = viewModel.latestNewOrders.value
+        val scheduledOrders = viewModel.latestScheduledOrders.value
 
         if (scheduledOrders == null) {
-            loadPage(viewModel.newOrdersPageNumber)
+            loadPage(viewModel.scheduledOrdersPageNumber)
         } else {
-            val listOfScheduledOrders = viewModel.newOrders.value as List<ActiveOrder>?
+            val listOfScheduledOrders = viewModel.scheduledOrders.value as List<ActiveOrder>?
 
             listOfScheduledOrders?.let {
                 when {
@@ -119,7 +119,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
     override fun setupListeners() {
         super.setupListeners()
         with(viewModel) {
-            latestNewOrders.observe(viewLifecycleOwner) {
+            latestScheduledOrders.observe(viewLifecycleOwner) {
                 with(binding.recyclerView) {
                     evaluateLastPage(it.size)
                 }
@@ -127,7 +127,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
                 when {
                     // Only an empty first page means there are no orders. An empty later page just
                     // ends paging and keeps the list visible.
-                    it.isEmpty() && viewModel.newOrdersPageNumber == 1 -> {
+                    it.isEmpty() && viewModel.scheduledOrdersPageNumber == 1 -> {
                         showEmptyState()
                     }
                     else -> {
@@ -156,15 +156,15 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
         with(viewModel) {
             // Reset to page 1 and empty the cached list before refetching, so the reply is treated
             // as a first page.
-            newOrdersPageNumber = 1
+            scheduledOrdersPageNumber = 1
 
-            newOrders.value = listOf()
+            scheduledOrders.value = listOf()
 
             getActiveOrdersBadges()
 
             getActiveOrders(
                 90,
-                newOrdersPageNumber
+                scheduledOrdersPageNumber
             )
         }
 
@@ -174,11 +174,11 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
 
 
     fun loadPage(pageNumber: Int) {
-        val latestNewOrders = viewModel.latestNewOrders.value
+        val latestScheduledOrders = viewModel.latestScheduledOrders.value
 
         // Only request the next page when the last one was full
-        latestNewOrders?.let {
-            if (latestNewOrders.size == 20) {
+        latestScheduledOrders?.let {
+            if (latestScheduledOrders.size == 20) {
                 viewModel.getActiveOrders(
                     90,
                     pageNumber
