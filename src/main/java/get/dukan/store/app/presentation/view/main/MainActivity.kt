@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
 
     val topLevelDestinations = setOf(R.id.fragment_home, R.id.fragment_account)
 
-    var selectedTabIndex = -1
+    var lastPrintedOrderId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,12 +35,12 @@ class MainActivityHandler(
             }
 
             else -> {
-                // selectedTabIndex holds the last printed order id, so only back-to-back repeats
+                // lastPrintedOrderId holds the last printed order id, so only back-to-back repeats
                 // are skipped. Ids 5, 5 print once, but 5, 6, 5 print 5 twice.
                 val order = o as DetailedOrder?
                 // Print each order only once
-                if (order != null && order.id != activity.selectedTabIndex && order.actions?.canPrint == true) {
-                    activity.selectedTabIndex = order.id
+                if (order != null && order.id != activity.lastPrintedOrderId && order.actions?.canPrint == true) {
+                    activity.lastPrintedOrderId = order.id
                     TheTakenSeatSunmiPrintHelper.INSTANCE.printOrderReceipt(activity, order, true)
                 }
             }
