@@ -54,14 +54,14 @@ public final class NewOrderCallback implements Function1 {
                 DetailedOrder detailedOrder = (DetailedOrder) obj;
                 if (detailedOrder != null) {
                     // Print each printable order only once
-                    if (detailedOrder.getId() != newOrderFragment.selectedOrderId) {
+                    if (detailedOrder.getId() != newOrderFragment.lastPrintedOrderId) {
                         Actions actions = detailedOrder.getActions();
                         if (actions != null && actions.getCanPrint()) {
                             // The id is recorded before the activity check, so an order missed
                             // while detached is not printed later. Only the last printed id is
                             // kept, so after another order prints, an earlier order would print
                             // again.
-                            newOrderFragment.selectedOrderId = detailedOrder.getId();
+                            newOrderFragment.lastPrintedOrderId = detailedOrder.getId();
                             FragmentActivity activity = newOrderFragment.getActivity();
                             if (activity != null) {
                                 TheTakenSeatSunmiPrintHelper.INSTANCE.printOrderReceipt(activity, detailedOrder, Boolean.FALSE);

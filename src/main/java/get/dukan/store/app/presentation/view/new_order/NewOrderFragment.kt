@@ -28,7 +28,7 @@ class NewOrderFragment : BaseTopDialogFragment() {
     val viewModel: NewOrderViewModel by viewModel()
     var mediaPlayer: MediaPlayer? = null
     private val args by navArgs<NewOrderFragmentArgs>()
-    @JvmField var selectedOrderId = -1
+    @JvmField var lastPrintedOrderId = -1
     /**
      * The text always shows how many new orders are queued, but the buttons follow only the first
      * one. With an empty queue the button visibility is left as it was.

@@ -54,7 +54,7 @@ data class NewOrderFragmentArgs(
       if (bundle.containsKey("orderId")) {
         __orderId = bundle.getInt("orderId")
       } else {
-        // -1 marks an absent order id, matching selectedOrderId's initial value.
+        // -1 marks an absent order id, matching lastPrintedOrderId's initial value.
         __orderId = -1
       }
       return NewOrderFragmentArgs(__detailedOrder, __isAutoPreparingOrder, __orderId)
