@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
         binding.globalSwipeRefreshLayout.setOnRefreshListener(
             MainActivityCallbacks(this@MainActivity)
         )
-        viewModel.inputResults.observe(this, Observer(MainActivityHandler(this@MainActivity, 0)))
+        viewModel.newOrderPopupEvent.observe(this, Observer(MainActivityHandler(this@MainActivity, 0)))
         viewModel.cancelledOrders.observe(this, Observer(MainActivityHandler(this, 1)))
         routeIncomingIntent(this)
 
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
                 loadInput()
             }
             if (orderRepository.getAll().size > 0) {
-                inputResults.value = Pair(false, -1)
+                newOrderPopupEvent.value = Pair(false, -1)
             }
         }
         lifecycleScope.launch {

@@ -7,7 +7,7 @@ import get.dukan.store.app.presentation.util.sunmiUtil.TheTakenSeatSunmiPrintHel
 import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
 
 /**
- * Type 0 expects the Pair from inputResults. Any other type expects a nullable DetailedOrder.
+ * Type 0 expects the Pair from newOrderPopupEvent. Any other type expects a nullable DetailedOrder.
  */
 class MainActivityHandler(
     private val activity: MainActivity,

@@ -27,7 +27,7 @@ class MainViewModel(
      * First is true for an order being auto-prepared and false for the queue of new orders. Second
      * is the order id, or -1 for the queue.
      */
-    val inputResults = SingleLiveEvent<Pair<Boolean, Int>>()
+    val newOrderPopupEvent = SingleLiveEvent<Pair<Boolean, Int>>()
     val cancelledOrders = SingleLiveEvent<DetailedOrder>()
     /**
      * Eagerly starts collecting when the view model is created. The value reads false until the
@@ -48,9 +48,9 @@ class MainViewModel(
         viewModelScope.launch {
             eventBus.events.collect { (name, data) ->
                 when (name) {
-                    AppEvent.NEW_NOTIFICATION -> inputResults.setValue(Pair(false, -1))
+                    AppEvent.NEW_NOTIFICATION -> newOrderPopupEvent.setValue(Pair(false, -1))
                     AppEvent.AUTO_PREPARATION_NOTIFICATION -> {
-                        inputResults.setValue(Pair(true, data.orderId))
+                        newOrderPopupEvent.setValue(Pair(true, data.orderId))
                     }
 
                     AppEvent.ORDER_CANCELLATION -> {
