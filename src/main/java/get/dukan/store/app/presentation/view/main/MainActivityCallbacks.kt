@@ -8,16 +8,16 @@ import com.google.android.material.tabs.TabLayoutMediator
 import get.cari.store.app.R
 
 // Holds a MainActivity or a HomeFragment, depending on the callback in use
-class MainActivityCallbacks(private val activity: Any) :
+class MainActivityCallbacks(private val owner: Any) :
     SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Boolean>,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * The result is the permission grant. Only a denial shows a toast.
      */
-    override fun onActivityResult(o: Boolean) {
-        val activity = this.activity as MainActivity
-        if (!(o as Boolean))
+    override fun onActivityResult(isGranted: Boolean) {
+        val activity = this.owner as MainActivity
+        if (!isGranted)
             Toast.makeText(
                 activity,
                 activity.getString(R.string.revoke_notification_permission_description),
@@ -30,7 +30,7 @@ class MainActivityCallbacks(private val activity: Any) :
      * refreshes if the fragment lacks the interface.
      */
     override fun onRefresh() {
-        val activity = this.activity as MainActivity
+        val activity = this.owner as MainActivity
         val fragmentSectionMain =
             activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val navFragment = fragmentSectionMain?.childFragmentManager?.primaryNavigationFragment
@@ -44,8 +44,8 @@ class MainActivityCallbacks(private val activity: Any) :
      * This path needs a HomeFragment, and every tab is given a badge count of 1.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val activity = this.activity as HomeFragment
+        val fragment = this.owner as HomeFragment
         val badgeCount = 1
-        activity.configureTab(position, tab, badgeCount)
+        fragment.configureTab(position, tab, badgeCount)
     }
 }
