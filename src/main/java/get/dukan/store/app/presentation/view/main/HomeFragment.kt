@@ -224,7 +224,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
                 requireActivity().onHomePageChanged()
             }
         })
-        TabLayoutMediator(tabs, viewPager, MainActivityCallbacks(this@HomeFragment)).attach()
+        TabLayoutMediator(tabs, viewPager, TabBadgeConfigurationStrategy(this@HomeFragment)).attach()
     }
 
 
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         }
     }
 
-    inner class MainActivityCallbacks(private val fragment: HomeFragment) :
+    inner class TabBadgeConfigurationStrategy(private val fragment: HomeFragment) :
         TabLayoutMediator.TabConfigurationStrategy {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 
