@@ -187,8 +187,8 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
         }
         // The store name replaces the title set above; when there is no user or store, the title
         // becomes empty.
-        val userName = viewModel.userRepository.user?.store?.name
-        viewToolbar.toolbarTitleTextView.text = userName
+        val storeName = viewModel.userRepository.user?.store?.name
+        viewToolbar.toolbarTitleTextView.text = storeName
         val storeImageUrl = viewModel.userRepository.user?.store?.image
         viewToolbar.profileImageView.loadImage(
             storeImageUrl,
@@ -344,8 +344,8 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
      */
     fun updateStoreStatus() = with(binding) {
 
-        val userName = viewModel.userRepository.user?.store?.name
-        viewToolbar.toolbarTitleTextView.text = userName
+        val storeName = viewModel.userRepository.user?.store?.name
+        viewToolbar.toolbarTitleTextView.text = storeName
 
         // A null user, store or isOnline value is shown as offline.
         if (viewModel.userRepository.user?.store?.isOnline == true) {
