@@ -12,7 +12,7 @@ import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragmen
 class OrderActionHandler(
     private val fragment: OrderListPageBaseFragment
 ) : (ActiveOrder, Int, String) -> Unit {
-    override fun invoke(order: ActiveOrder, color: Int, actionType: String) {
+    override fun invoke(order: ActiveOrder, position: Int, actionType: String) {
         when (fragment) {
             is NewOrdersFragment -> {
                 when (actionType) {
