@@ -74,7 +74,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
     }
 
     @Subscribe(channelId = READY_ACTIVE_ORDER_CHANNEL)
-    fun onRefresh(order: OrderStatus) {
+    fun onRefresh(status: OrderStatus) {
         // Set before the request, so the observer drops the old rows before adding the new page 1.
         refreshRequested = true
         viewModel.apply {
