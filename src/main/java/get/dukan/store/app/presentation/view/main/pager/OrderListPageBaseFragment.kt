@@ -17,9 +17,9 @@ open class OrderListPageBaseFragment : BaseFragment() {
     }
 
     /**
-     * Only the first entry is used, as the page size for each request.
+     * Only the first entry is used, as the status code (NEW) the New page requests.
      */
-    val pageSizes = listOf(100)
+    val newOrderStatusCodes = listOf(100)
 
     var loaded = false
 

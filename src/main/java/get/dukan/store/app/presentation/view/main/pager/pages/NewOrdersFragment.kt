@@ -95,7 +95,7 @@ class NewOrdersFragment : OrderListPageBaseFragment() {
             pendingOrdersPageNumber = 1
             pendingOrders.value = emptyList()
             getActiveOrdersBadges()
-            getActiveOrders(pageSizes.first(), pendingOrdersPageNumber)
+            getActiveOrders(newOrderStatusCodes.first(), pendingOrdersPageNumber)
             adapter?.clearOrders()
         }
     }
@@ -105,7 +105,7 @@ class NewOrdersFragment : OrderListPageBaseFragment() {
         // Requests only before the first response, or when the last response held exactly 20
         // orders; any other size stops further pages.
         if (orders != null && orders.size == 20 || orders == null) {
-            getViewModel().getActiveOrders(pageSizes.first(), page)
+            getViewModel().getActiveOrders(newOrderStatusCodes.first(), page)
         }
     }
 
