@@ -130,13 +130,13 @@ class DetailedOrderFragment : BaseFragment(), OnPullToRefreshListener {
     override fun onStop() {
         viewModel.orderEvent
             .value
-            ?.let { bookingInfo ->
+            ?.let { order ->
                 when (pendingMove) {
                     1 -> if (currentStatus == OrderStatus.NEW)
-                        NYBus.get().post(bookingInfo.id.toString(), "MOVE_ORDER_FROM_NEW_TO_PREPARING")
+                        NYBus.get().post(order.id.toString(), "MOVE_ORDER_FROM_NEW_TO_PREPARING")
                     else if (currentStatus == OrderStatus.PREPARING)
-                        NYBus.get().post(bookingInfo.id.toString(), "MOVE_ORDER_FROM_PREPARING_TO_READY")
-                    2 -> NYBus.get().post(bookingInfo.id.toString(), "MOVE_ORDER_FROM_NEW_TO_READY")
+                        NYBus.get().post(order.id.toString(), "MOVE_ORDER_FROM_PREPARING_TO_READY")
+                    2 -> NYBus.get().post(order.id.toString(), "MOVE_ORDER_FROM_NEW_TO_READY")
                 }
             }
         super.onStop()
