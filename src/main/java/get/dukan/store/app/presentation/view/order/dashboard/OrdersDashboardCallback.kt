@@ -14,25 +14,25 @@ import java.util.Date
 
 /**
  * A single callback type serves every dashboard observer and click. `kind` picks the branch and
- * fixes the type `p1` must have, so a mismatched pair throws `ClassCastException`.
+ * fixes the type `value` must have, so a mismatched pair throws `ClassCastException`.
  */
 class OrdersDashboardCallback(
     private val fragment: OrdersDashboardFragment,
     private val kind: Int
 ) : ((Any?) -> Unit) {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // kind 0, a tapped order row. It only sets `navigationEvent`, and the observer on
                 // that event performs the navigation to the order details screen.
-                val order = p1 as FinishedOrder
+                val order = value as FinishedOrder
                 fragment.viewModel
                     .navigationEvent
                     .value = OrdersDashboardFragmentDirections
                     .actionOrderDashBoardFragmentToOrderDetailsFragment(order.id)
             }
             1 -> {
-                val directions = p1 as NavDirections
+                val directions = value as NavDirections
                 // Navigation failures are ignored
                 try {
                     fragment.findNavController()
@@ -41,7 +41,7 @@ class OrdersDashboardCallback(
                 }
             }
             2 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 // The dialog is flagged as an error only when the throwable is not recoverable.
                 // Request code 9 and the throwable are handed to `ConnectivityCallbackRunner` as
                 // the dialog listener.
@@ -57,7 +57,7 @@ class OrdersDashboardCallback(
                 ).show()
             }
             3 -> {
-                val metrics = p1 as OrderMetric
+                val metrics = value as OrderMetric
                 fragment.binding.apply {
                     totalCashTextView.text = metrics.totalCash.toString()
                     cancelledTextView.text = metrics.totalCancelled
@@ -69,7 +69,7 @@ class OrdersDashboardCallback(
 
                 // Each emitted page is appended to the adapter's rows. Only the date-range branch
                 // clears them.
-                val orders = p1 as List<FinishedOrder>
+                val orders = value as List<FinishedOrder>
 
                 fragment.binding.ordersCountView
                     .setOrdersCount(orders.size)
@@ -87,7 +87,7 @@ class OrdersDashboardCallback(
             // Set order date range
             else -> {
                 // The pair holds the start and end of the range as epoch milliseconds.
-                val dates = p1 as Pair<Long, Long>
+                val dates = value as Pair<Long, Long>
                 fragment.apply {
                     viewModel.apply {
                         startDate = Date(dates.first)
