@@ -15,12 +15,12 @@ import get.dukan.store.app.presentation.util.ISectionViewHolder
 internal class DetailedOrderItemViewHolder(val binding: ItemDetailedOrderItemBinding) : SectionedViewHolder(binding.root),
     ISectionViewHolder<DetailedOrder> {
 
-    override fun bind(position: Int, section: Any) {
-        section as DetailedOrder
+    override fun bind(position: Int, order: Any) {
+        order as DetailedOrder
 
         val placeholder = R.drawable.ic_logo_placeholder
         // position must be a valid index into products. An out-of-range index throws.
-        val item = section.products?.get(position)
+        val item = order.products?.get(position)
         // A quantity of 2 renders as "2 x ".
         val quantity = "${item?.quantity} x "
 
@@ -66,7 +66,7 @@ internal class DetailedOrderItemViewHolder(val binding: ItemDetailedOrderItemBin
         }
         itemThumbnailImageView.loadImage(item?.image, placeholder, placeholder)
         // The price is formatted with the store's country code. A null item leaves the text null.
-        itemPriceTextView.text = item?.let { formatPrice(section.store?.country?.countryCode, it.totalPrice) }
+        itemPriceTextView.text = item?.let { formatPrice(order.store?.country?.countryCode, it.totalPrice) }
 
 
 

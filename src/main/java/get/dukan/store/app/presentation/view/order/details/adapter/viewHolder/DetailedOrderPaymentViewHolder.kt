@@ -13,8 +13,8 @@ import get.dukan.store.app.presentation.view.order.details.isPaidInCash
  */
 internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaymentToCollectBinding) : SectionedViewHolder(binding.root),
     ISectionViewHolder<DetailedOrder> {
-    override fun bind(position: Int, section: Any) {
-        section as DetailedOrder
+    override fun bind(position: Int, order: Any) {
+        order as DetailedOrder
 
         val collectedFromTextView = binding.collectedFromTextView
         val orderPaymentStatusIcon = binding.orderPaymentStatusIcon
@@ -24,7 +24,7 @@ internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaym
         collectedViewGroup.visibility = View.GONE
         val totalAmountTextViewTextView = binding.totalAmountTextViewTextView
         totalAmountTextViewTextView.visibility = View.VISIBLE
-        val cashCollected = section.isPaidInCash
+        val cashCollected = order.isPaidInCash
 
         if (cashCollected){
             orderPaymentStatusIcon.setImageResource(R.drawable.ic_cash_payment)
@@ -37,13 +37,13 @@ internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaym
 
         // The payable amount wins when present. For example, a null payableAmount with totalAmount
         // "10.00" displays "10.00".
-        val price = section.payment?.payableAmount ?: section.payment?.totalAmount
+        val price = order.payment?.payableAmount ?: order.payment?.totalAmount
         totalAmountTextViewTextView.text = price
 
 
 
         // Only an explicit false hides the "paid by" label. Null or true leaves it as it is.
-        section.payment?.shouldDisplayPaymentMethod?.let {
+        order.payment?.shouldDisplayPaymentMethod?.let {
             if (!it){
                 paymentPaidByLabelTextView.visibility = View.GONE
             }

@@ -18,10 +18,10 @@ import get.dukan.store.app.presentation.util.ISectionViewHolder
 internal class DetailedOrderPriceKeyValueViewHolder(val context: Context, val binding: ItemKeyValueBinding) : SectionedViewHolder(binding.root),
     ISectionViewHolder<DetailedOrder> {
 
-    override fun bind(position: Int, section: Any) {
-        section as DetailedOrder
+    override fun bind(position: Int, order: Any) {
+        order as DetailedOrder
         // position indexes priceItems. A null list or entry leaves every view untouched.
-        val item  = section.priceItems?.get(position)
+        val item  = order.priceItems?.get(position)
         item?.let {
             val keyValue = item.left
             val keyTextStyle = keyValue.style
@@ -90,7 +90,7 @@ internal class DetailedOrderPriceKeyValueViewHolder(val context: Context, val bi
             // both.
             if (position == 0) topDivider.visibility = View.VISIBLE else topDivider.visibility = View.GONE
             // priceItems is non-null here because item was read from it.
-            if (position == section.priceItems!!.size - 1) bottomDivider.visibility = View.VISIBLE else bottomDivider.visibility = View.GONE
+            if (position == order.priceItems!!.size - 1) bottomDivider.visibility = View.VISIBLE else bottomDivider.visibility = View.GONE
         }
 
     }

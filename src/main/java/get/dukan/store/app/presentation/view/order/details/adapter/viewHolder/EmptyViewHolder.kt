@@ -10,8 +10,8 @@ import get.dukan.store.app.presentation.util.ISectionViewHolder
  * throws ClassCastException otherwise.
  */
 internal class EmptyViewHolder(itemView: View) : SectionedViewHolder(itemView), ISectionViewHolder<DetailedOrder> {
-    override fun bind(position: Int, section: Any) {
-        section as DetailedOrder
+    override fun bind(position: Int, order: Any) {
+        order as DetailedOrder
         
     }
 
