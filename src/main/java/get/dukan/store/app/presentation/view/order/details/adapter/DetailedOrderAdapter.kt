@@ -57,7 +57,7 @@ class DetailedOrderAdapter(
 
     /**
      * Returns the section index unchanged, so section 0 gets view type 0, section 1 type 1, and so
-     * on; l branches on those same values, and every section from 4 up falls to its else branch.
+     * on; onCreateViewHolder branches on them, and every section from 4 up falls to its else branch.
      */
     override fun getItemViewType(section: Int, relativePosition: Int, absolutePosition: Int): Int = section
 
