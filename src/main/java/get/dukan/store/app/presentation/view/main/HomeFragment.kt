@@ -362,7 +362,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             )
         }
 
-        // Each call replaces the previous click listener, so one tap triggers changeState only
+        // Each call replaces the previous click listener, so one tap triggers MainClickListener only
         // once.
         viewToolbar.onlineSwitchLayout.setOnClickListener {
             MainClickListener(this@HomeFragment, 0).onClick(it)

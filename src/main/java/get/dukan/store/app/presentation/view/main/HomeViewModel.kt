@@ -66,7 +66,7 @@ class HomeViewModel(
         try {
             val vendorPOSUser = userRepository.getProfile()
             profile.postValue(vendorPOSUser)
-            // The broadcast is sent on the main dispatcher and only after refreshUser succeeds.
+            // The broadcast is sent on the main dispatcher and only after getProfile succeeds.
             withContext(contextProvider.getMainDispatcher()) {
                 // Notify listeners on the REFRESH_PROFILE channel
                 NYBus.get().post("", "REFRESH_PROFILE")
