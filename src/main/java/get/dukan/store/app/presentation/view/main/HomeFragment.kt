@@ -94,10 +94,10 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             // Only 90, 100, 120 and 130 pick a single page; any other code refreshes all four
             // pages.
             when (statusCode) {
-                90 -> notifyScheduledOrders()
-                100 -> notifyNewOrders()
-                120 -> notifyPreparingOrders()
-                130 -> notifyReadyOrders()
+                OrderStatus.SCHEDULED.code -> notifyScheduledOrders()
+                OrderStatus.NEW.code -> notifyNewOrders()
+                OrderStatus.PREPARING.code -> notifyPreparingOrders()
+                OrderStatus.READY.code -> notifyReadyOrders()
                 else -> {
                     notifyScheduledOrders()
                     notifyNewOrders()

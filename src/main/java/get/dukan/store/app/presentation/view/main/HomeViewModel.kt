@@ -3,6 +3,7 @@ package get.dukan.store.app.presentation.view.main
 import androidx.lifecycle.viewModelScope
 import com.dallevik.core.util.CoroutineContextProvider
 import com.dallevik.core.util.SingleLiveEvent
+import com.dallevik.core.util.order.OrderStatus
 import com.dallevik.core.util.order.OrderStatusHelper
 import com.mindorks.nybus.NYBus
 import get.dukan.store.app.domain.model.order.ActiveOrder
@@ -96,7 +97,7 @@ class HomeViewModel(
             when (orderStatus) {
                 // A status with no branch here drops the fetched page, though markIdle below still
                 // runs.
-                90 -> {
+                OrderStatus.SCHEDULED.code -> {
                     // A null value counts as empty, so the first page starts the list. Later pages
                     // are appended to whatever value was last delivered.
                     val current = scheduledOrders.value ?: emptyList()
@@ -107,21 +108,21 @@ class HomeViewModel(
                     // accumulated list.
                     latestScheduledOrders.postValue(orders)
                 }
-                100 -> {
+                OrderStatus.NEW.code -> {
                     val current = pendingOrders.value ?: emptyList()
                     val updated = current.toMutableList()
                     updated.addAll(orders)
                     pendingOrders.postValue(updated)
                     latestPendingOrders.postValue(orders)
                 }
-                120 -> {
+                OrderStatus.PREPARING.code -> {
                     val current = inProgressOrders.value ?: emptyList()
                     val updated = current.toMutableList()
                     updated.addAll(orders)
                     inProgressOrders.postValue(updated)
                     latestInProgressOrders.postValue(orders)
                 }
-                130 -> {
+                OrderStatus.READY.code -> {
                     val current = readyOrders.value ?: emptyList()
                     val updated = current.toMutableList()
                     updated.addAll(orders)

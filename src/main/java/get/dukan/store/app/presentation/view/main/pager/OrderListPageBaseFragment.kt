@@ -19,7 +19,7 @@ open class OrderListPageBaseFragment : BaseFragment() {
     /**
      * Only the first entry is used, as the status code (NEW) the New page requests.
      */
-    val newOrderStatusCodes = listOf(100)
+    val newOrderStatusCodes = listOf(OrderStatus.NEW.code)
 
     var loaded = false
 

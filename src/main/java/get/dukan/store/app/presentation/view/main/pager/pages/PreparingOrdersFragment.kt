@@ -58,8 +58,8 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
         // Only request the next page when the last one came back full
         viewModel.latestInProgressOrders.value?.let {
             if (it.size == 20)
-                viewModel.getActiveOrders(120, pageNumber)
-        } ?: viewModel.getActiveOrders(120, pageNumber)
+                viewModel.getActiveOrders(OrderStatus.PREPARING.code, pageNumber)
+        } ?: viewModel.getActiveOrders(OrderStatus.PREPARING.code, pageNumber)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class PreparingOrdersFragment : OrderListPageBaseFragment() {
             inProgressOrdersPageNumber = 1
             inProgressOrders.value = emptyList()
             getActiveOrdersBadges()
-            getActiveOrders(120, inProgressOrdersPageNumber)
+            getActiveOrders(OrderStatus.PREPARING.code, inProgressOrdersPageNumber)
         }
     }
 

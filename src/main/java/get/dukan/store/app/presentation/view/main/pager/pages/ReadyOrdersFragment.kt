@@ -59,8 +59,8 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
         // Only request the next page when the last one came back full
         viewModel.latestReadyOrders.value?.let {
             if (it.size == 20)
-                viewModel.getActiveOrders(130, pageNumber)
-        } ?: viewModel.getActiveOrders(130, pageNumber)
+                viewModel.getActiveOrders(OrderStatus.READY.code, pageNumber)
+        } ?: viewModel.getActiveOrders(OrderStatus.READY.code, pageNumber)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class ReadyOrdersFragment : OrderListPageBaseFragment() {
             readyOrdersPageNumber = 1
             readyOrders.value = emptyList()
             getActiveOrdersBadges()
-            getActiveOrders(130, readyOrdersPageNumber)
+            getActiveOrders(OrderStatus.READY.code, readyOrdersPageNumber)
         }
     }
 

@@ -163,7 +163,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
             getActiveOrdersBadges()
 
             getActiveOrders(
-                90,
+                OrderStatus.SCHEDULED.code,
                 scheduledOrdersPageNumber
             )
         }
@@ -180,13 +180,13 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
         latestScheduledOrders?.let {
             if (latestScheduledOrders.size == 20) {
                 viewModel.getActiveOrders(
-                    90,
+                    OrderStatus.SCHEDULED.code,
                     pageNumber
                 )
             }
         } ?: run {
             viewModel.getActiveOrders(
-                90,
+                OrderStatus.SCHEDULED.code,
                 pageNumber
             )
         }
