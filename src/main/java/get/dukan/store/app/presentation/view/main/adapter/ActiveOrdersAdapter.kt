@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.dallevik.core.util.formatDate
+import com.dallevik.core.util.order.OrderStatus
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemOrderBinding
 import get.dukan.store.app.domain.model.order.ActiveOrder
@@ -85,13 +86,13 @@ class ActiveOrdersAdapter(
         // Show only the action buttons that fit the order's current status
         when (activeOrder.info.status) {
             // Any status not listed below leaves every container's visibility as it already is.
-            90 -> {
+            OrderStatus.SCHEDULED.code -> {
                 holder.binding.preparingContainerLayout.visibility = View.GONE
                 holder.binding.readyContainerLayout.visibility = View.GONE
                 holder.binding.deliveryContainerLayout.visibility = View.GONE
                 holder.binding.readyForPickupContainerLayout.visibility = View.GONE
             }
-            100 -> {
+            OrderStatus.NEW.code -> {
                 holder.binding.printContainerLayout.visibility = View.VISIBLE
                 holder.binding.viewContainerLayout.visibility = View.VISIBLE
                 holder.binding.preparingContainerLayout.visibility = View.VISIBLE
@@ -99,7 +100,7 @@ class ActiveOrdersAdapter(
                 holder.binding.deliveryContainerLayout.visibility = View.GONE
                 holder.binding.readyForPickupContainerLayout.visibility = View.GONE
             }
-            120 -> {
+            OrderStatus.PREPARING.code -> {
                 holder.binding.printContainerLayout.visibility = View.VISIBLE
                 holder.binding.viewContainerLayout.visibility = View.VISIBLE
                 holder.binding.preparingContainerLayout.visibility = View.GONE
@@ -109,7 +110,7 @@ class ActiveOrdersAdapter(
             }
             // Statuses 130 and 140 both hide print and show view. They differ only in whether
             // ready-for-pickup or delivery is shown.
-            130 -> {
+            OrderStatus.READY.code -> {
                 holder.binding.preparingContainerLayout.visibility = View.GONE
                 holder.binding.readyContainerLayout.visibility = View.GONE
                 holder.binding.printContainerLayout.visibility = View.GONE
@@ -117,7 +118,7 @@ class ActiveOrdersAdapter(
                 holder.binding.readyForPickupContainerLayout.visibility = View.VISIBLE
                 holder.binding.deliveryContainerLayout.visibility = View.GONE
             }
-            140 -> {
+            OrderStatus.DISPATCHED.code -> {
                 holder.binding.readyContainerLayout.visibility = View.GONE
                 holder.binding.preparingContainerLayout.visibility = View.GONE
                 holder.binding.printContainerLayout.visibility = View.GONE
