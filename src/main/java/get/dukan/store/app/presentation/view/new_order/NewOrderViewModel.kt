@@ -71,7 +71,7 @@ class NewOrderViewModel(
 
     suspend fun startPreparingOrder(order: DetailedOrder) {
         markPreparing()
-        orderRepository.updateOrderStatus(order.id, 120)
+        orderRepository.updateOrderStatus(order.id, OrderStatus.PREPARING.code)
         // The order leaves the cache only after the status update returns; if that call throws, it
         // stays cached.
         this@NewOrderViewModel.removeOrder(order.id)
