@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.dallevik.core.util.DialogBuilder
 import com.dallevik.core.util.ErrorBehaviorHelper
+import com.dallevik.core.util.order.OrderStatus
 import get.dukan.store.app.domain.model.order.DetailedOrder
 import get.dukan.store.app.presentation.view.order.details.adapter.DetailedOrderAdapter
 import timber.log.Timber
@@ -53,7 +54,7 @@ internal class DetailedOrderCallback(
                 // If no order is cached, the bottom bar visibility is left as it was. Statuses 100
                 // and 90 show only the secondary action, and 120 shows only the primary one.
                 if (order != null) when (order.info?.statusId) {
-                    100, 90 -> {
+                    OrderStatus.NEW.code, OrderStatus.SCHEDULED.code -> {
                         fragment.binding.bottomBar.isVisible = true
                         fragment.binding.secondaryAction.isVisible = true
                         fragment.binding.primaryAction.isGone = true
@@ -66,7 +67,7 @@ internal class DetailedOrderCallback(
                         }
                     }
 
-                    120 -> {
+                    OrderStatus.PREPARING.code -> {
                         fragment.binding.bottomBar.isVisible = true
                         fragment.binding.secondaryAction.isGone = true
                         fragment.binding.primaryAction.isVisible = true

@@ -90,8 +90,8 @@ class DetailedOrderFragment : BaseFragment(), OnPullToRefreshListener {
                     // Next codes 120 and 130 have their own descriptions. Any other next code
                     // shows the `order_failed` text.
                     when (OrderStatusHelper.nextStatusCode(currentStatusId)) {
-                        120 -> getString(R.string.order_status_preparing_dialog_description)
-                        130 -> getString(R.string.order_status_ready_dialog_description)
+                        OrderStatus.PREPARING.code -> getString(R.string.order_status_preparing_dialog_description)
+                        OrderStatus.READY.code -> getString(R.string.order_status_ready_dialog_description)
                         else -> getString(R.string.order_failed)
                     }
                 }

@@ -7,6 +7,7 @@ import android.view.View
 import com.afollestad.sectionedrecyclerview.SectionedViewHolder
 import com.dallevik.core.enum_.OrderType
 import com.dallevik.core.util.formatDate
+import com.dallevik.core.util.order.OrderStatus
 import com.dallevik.core.util.order.OrderStatusHelper
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemDetailedOrderHeaderBinding
@@ -95,7 +96,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
                 // Status 140 turns the card into the delivery person's, with the driver label and
                 // icon. Other statuses show the customer, and only when canShowCustomerDetails is
                 // true.
-                140 -> {
+                OrderStatus.DISPATCHED.code -> {
 
                     customerDetailsContainer.visibility = View.VISIBLE
                     customerThumbnail.setImageResource(R.drawable.ic_ready_order_tab)
