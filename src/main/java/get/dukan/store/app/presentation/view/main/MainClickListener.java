@@ -2,6 +2,7 @@ package get.dukan.store.app.presentation.view.main;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // Only an explicit "cannot change status" blocks the toggle. A missing
                         // user, store or actions object lets it continue.
                         if (actions != null && !actions.getCanChangeStatus()) {
-                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.action_is_not_supported), 0).show();
+                            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.action_is_not_supported), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -62,7 +63,7 @@ public final class MainClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment2.requireActivity();
                 // The settings screen is opened for this app's own package. Because the activity
                 // starts it, the result arrives at the activity, not the fragment.
-                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), 11);
+                activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 11);
                 return;
         }
     }

@@ -168,7 +168,7 @@ class NewOrderFragment : BaseTopDialogFragment() {
             context?.let { context ->
                 mediaPlayer = MediaPlayer()
                 // The sound is loaded from this package by numeric resource id.
-                val soundUri = Uri.parse("android.resource://" + context.packageName + "/2131886082")
+                val soundUri = Uri.parse("android.resource://" + context.packageName + "/" + R.raw.new_order_notification)
                 try {
                     mediaPlayer?.setDataSource(context, soundUri)
                     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -24,8 +24,8 @@ public final class NewOrderRestartCallback implements Function0 {
         }
         // Restart the main screen in a fresh task
         Intent intent = new Intent(newOrderFragment.requireContext(), MainActivity.class);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         newOrderFragment.startActivity(intent);
         // Only this activity is finished here. The new MainActivity is started before it.
         newOrderFragment.requireActivity().finish();

@@ -52,7 +52,7 @@ public final class DetailedOrderClickListener implements View.OnClickListener {
                         DialogBuilder.INSTANCE.showYesNoDialog(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.print_title_action), detailedOrderFragment.getString(R.string.msg_receipt), new DetailedOrderDialogAction(detailedOrderFragment, detailedOrder, 1)).show();
                         return;
                     }
-                    Toast.makeText(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.action_is_not_supported), 0).show();
+                    Toast.makeText(detailedOrderFragment.requireContext(), detailedOrderFragment.getString(R.string.action_is_not_supported), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
