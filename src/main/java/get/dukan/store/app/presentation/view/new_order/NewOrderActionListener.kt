@@ -30,7 +30,7 @@ class NewOrderActionListener(
                 fragment.viewModel.orderRepository.getCachedOrders().firstOrNull()?.let {
                     // Scheduled orders only swap the two views and return, with no status change.
                     if (it.isScheduled) {
-                        (fragment.binding.confirmView).visibility = View.INVISIBLE
+                        fragment.binding.confirmView.visibility = View.INVISIBLE
                         fragment.binding.scheduledView.visibility = View.VISIBLE
                         return
                     } else {
@@ -55,7 +55,7 @@ class NewOrderActionListener(
             // dismiss
             else -> {
                 fragment.dismiss()
-                (fragment).mediaPlayer?.let {
+                fragment.mediaPlayer?.let {
                     it.pause()
                     fragment.mediaPlayer?.release()
                     fragment.mediaPlayer = null

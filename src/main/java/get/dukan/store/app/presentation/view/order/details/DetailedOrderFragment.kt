@@ -81,7 +81,7 @@ class DetailedOrderFragment : BaseFragment(), OnPullToRefreshListener {
         } else {
 
             // Nothing happens when the order or its `statusId` is null.
-            order?.info?.statusId?.toInt()?.let { currentStatusId ->
+            order?.info?.statusId?.let { currentStatusId ->
                 val newStatus = OrderStatusHelper.getStatusText(
                     requireContext(),
                     OrderStatusHelper.nextStatusCode(currentStatusId)

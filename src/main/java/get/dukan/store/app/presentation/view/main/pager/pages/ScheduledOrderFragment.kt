@@ -13,7 +13,6 @@ import com.mindorks.nybus.annotation.Subscribe
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.FragmentScheduledOrderBinding
 import get.dukan.store.app.databinding.LayoutEmptyHomeBinding
-import get.dukan.store.app.domain.model.order.ActiveOrder
 import get.dukan.store.app.presentation.view.main.adapter.ActiveOrdersAdapter
 import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragment
 
@@ -95,7 +94,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
         if (scheduledOrders == null) {
             loadPage(viewModel.scheduledOrdersPageNumber)
         } else {
-            val listOfScheduledOrders = viewModel.scheduledOrders.value as List<ActiveOrder>?
+            val listOfScheduledOrders = viewModel.scheduledOrders.value
 
             listOfScheduledOrders?.let {
                 when {

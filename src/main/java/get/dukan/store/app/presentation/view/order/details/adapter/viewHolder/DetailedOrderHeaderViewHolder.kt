@@ -92,7 +92,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
         // The contact card, address, payment fields and booking details are all set only when
         // statusId is present.
         item.info?.statusId?.let {orderStatus->
-            when(orderStatus.toInt()){
+            when(orderStatus){
                 // Status 140 turns the card into the delivery person's, with the driver label and
                 // icon. Other statuses show the customer, and only when canShowCustomerDetails is
                 // true.
