@@ -56,8 +56,7 @@ public final class DetailedOrderDialogAction implements Function1 {
                         currentStatusId = 0;
                     }
                     int nextStatus = OrderStatusHelper.INSTANCE.nextStatusCode(currentStatusId);
-                    // The update runs on the IO dispatcher with the view model's exception
-                    // handler. The status action records the move on the fragment.
+                    // The status action records the move on the fragment.
                     viewModel.updateToNextDeliveryStatus(detailedOrder, nextStatus, detailedOrderStatusAction);
                 }
                 return Unit.INSTANCE;

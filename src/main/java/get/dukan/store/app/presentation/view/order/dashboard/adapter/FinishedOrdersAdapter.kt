@@ -44,8 +44,7 @@ class FinishedOrdersAdapter(
                     .text = OrderStatusHelper.getStatusText(this, order.info.status)
             }
         }
-        // The bound order is passed to the listener, so the listener must be a kind 0 callback,
-        // the branch that accepts a `FinishedOrder`.
+        // The bound order is passed to the listener, which opens its details.
         holder.itemView.setOnClickListener { listener(order) }
     }
 
