@@ -48,19 +48,19 @@ public final class MainClickListener implements View.OnClickListener {
                 // The user is read again here. If the user or store is missing, or the store is
                 // not online, the request is for "online".
                 if (user2 != null) {
-                    VendorStore store2 = user2.getStore();
-                    if (store2 != null && store2.isOnline()) {
+                    VendorStore store = user2.getStore();
+                    if (store != null && store.isOnline()) {
                         HomeViewModel viewModel = fragment.getViewModel();
                         viewModel.changeStatusOnlineOffline("offline");
                         return;
                     }
                 }
-                HomeViewModel viewModel2 = fragment.getViewModel();
-                viewModel2.changeStatusOnlineOffline("online");
+                HomeViewModel viewModel = fragment.getViewModel();
+                viewModel.changeStatusOnlineOffline("online");
                 return;
             default:
-                OverlayPermissionRequestFragment fragment2 = (OverlayPermissionRequestFragment) baseFragment;
-                FragmentActivity activity = fragment2.requireActivity();
+                OverlayPermissionRequestFragment permissionFragment = (OverlayPermissionRequestFragment) baseFragment;
+                FragmentActivity activity = permissionFragment.requireActivity();
                 // The settings screen is opened for this app's own package. Because the activity
                 // starts it, the result arrives at the activity, not the fragment.
                 activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 11);
