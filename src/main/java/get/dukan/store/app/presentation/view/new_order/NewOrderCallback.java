@@ -35,10 +35,10 @@ public final class NewOrderCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 // The dialog's callback restarts the main screen rather than retrying the failed
                 // call.
-                DialogBuilder.INSTANCE.showDialog(newOrderFragment.requireContext(), true, newOrderFragment.getString(R.string.error), it.getMessage(), new NewOrderRestartCallback(newOrderFragment)).show();
+                DialogBuilder.INSTANCE.showDialog(newOrderFragment.requireContext(), true, newOrderFragment.getString(R.string.error), error.getMessage(), new NewOrderRestartCallback(newOrderFragment)).show();
                 return Unit.INSTANCE;
             case 2:
                 // When no orders remain, the dialog closes and the nav controller is told to move.
