@@ -28,10 +28,10 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   public final ToolBarAppSearchBinding viewToolbar;
 
   public FragmentCategoriesBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarAppSearchBinding toolBarSearch) {
+      @NonNull RecyclerView categoryRecyclerView, @NonNull ToolBarAppSearchBinding viewToolbar) {
     this.rootView = rootView;
-    this.categoryRecyclerView = recyclerView;
-    this.viewToolbar = toolBarSearch;
+    this.categoryRecyclerView = categoryRecyclerView;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

@@ -26,9 +26,9 @@ public final class FragmentContactSupportDialogBinding implements ViewBinding {
   public final AppCompatButton backButton;
 
   public FragmentContactSupportDialogBinding(@NonNull MaterialCardView rootView,
-      @NonNull AppCompatButton button) {
+      @NonNull AppCompatButton backButton) {
     this.rootView = rootView;
-    this.backButton = button;
+    this.backButton = backButton;
   }
 
   @Override

@@ -32,12 +32,12 @@ public final class FragmentCountriesBinding implements ViewBinding {
   public final ToolBarAppBinding viewToolbar;
 
   public FragmentCountriesBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull EditText searchEditText,
-      @NonNull ToolBarAppBinding toolBar) {
+      @NonNull RecyclerView countriesRecyclerView, @NonNull EditText searchEditText,
+      @NonNull ToolBarAppBinding viewToolbar) {
     this.rootView = rootView;
-    this.countriesRecyclerView = recyclerView;
+    this.countriesRecyclerView = countriesRecyclerView;
     this.searchEditText = searchEditText;
-    this.viewToolbar = toolBar;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

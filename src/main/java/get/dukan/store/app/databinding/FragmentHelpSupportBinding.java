@@ -28,10 +28,10 @@ public final class FragmentHelpSupportBinding implements ViewBinding {
   public final ToolBarAppBinding viewToolbar;
 
   public FragmentHelpSupportBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarAppBinding toolBar) {
+      @NonNull RecyclerView helpSupportRecyclerView, @NonNull ToolBarAppBinding viewToolbar) {
     this.rootView = rootView;
-    this.helpSupportRecyclerView = recyclerView;
-    this.viewToolbar = toolBar;
+    this.helpSupportRecyclerView = helpSupportRecyclerView;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

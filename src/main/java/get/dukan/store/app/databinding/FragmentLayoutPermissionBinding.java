@@ -28,10 +28,10 @@ public final class FragmentLayoutPermissionBinding implements ViewBinding {
   public final ToolBarAppBinding viewToolbar;
 
   public FragmentLayoutPermissionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button, @NonNull ToolBarAppBinding toolBar) {
+      @NonNull AppCompatButton continueButton, @NonNull ToolBarAppBinding viewToolbar) {
     this.rootView = rootView;
-    this.continueButton = button;
-    this.viewToolbar = toolBar;
+    this.continueButton = continueButton;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

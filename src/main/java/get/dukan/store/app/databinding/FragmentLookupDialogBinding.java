@@ -29,16 +29,16 @@ public final class FragmentLookupDialogBinding implements ViewBinding {
   public final TextView listTitleTextView;
 
   /**
-   * Parameter order (imageView, textView, recyclerView) differs from field order. The types
+   * Parameter order (closeImageView, listTitleTextView, ordersRecyclerView) differs from field order. The types
    * differ, so a swapped argument fails to compile.
    */
   public FragmentLookupDialogBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView imageView, @NonNull TextView textView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull ImageView closeImageView, @NonNull TextView listTitleTextView,
+      @NonNull RecyclerView ordersRecyclerView) {
     this.rootView = rootView;
-    this.closeImageView = imageView;
-    this.listTitleTextView = textView;
-    this.ordersRecyclerView = recyclerView;
+    this.closeImageView = closeImageView;
+    this.listTitleTextView = listTitleTextView;
+    this.ordersRecyclerView = ordersRecyclerView;
   }
 
   @Override

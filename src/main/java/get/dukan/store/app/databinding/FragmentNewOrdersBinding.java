@@ -29,11 +29,11 @@ public final class FragmentNewOrdersBinding implements ViewBinding {
   public final InfiniteScrollingRecyclerView ordersRecyclerView;
 
   public FragmentNewOrdersBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyHomeBinding emptyHomeLayout,
-      @NonNull InfiniteScrollingRecyclerView recyclerView) {
+      @NonNull LayoutEmptyHomeBinding emptyStoresLayout,
+      @NonNull InfiniteScrollingRecyclerView ordersRecyclerView) {
     this.rootView = rootView;
-    this.emptyStoresLayout = emptyHomeLayout;
-    this.ordersRecyclerView = recyclerView;
+    this.emptyStoresLayout = emptyStoresLayout;
+    this.ordersRecyclerView = ordersRecyclerView;
   }
 
   @Override

@@ -34,12 +34,12 @@ public final class FragmentProductsBinding implements ViewBinding {
   @NonNull
   public final ToolBarAppSearchBinding viewToolbar;
 
-  public FragmentProductsBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager, @NonNull ToolBarAppSearchBinding toolBarSearch) {
+  public FragmentProductsBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabs,
+      @NonNull ViewPager2 viewPager, @NonNull ToolBarAppSearchBinding viewToolbar) {
     this.rootView = rootView;
-    this.tabs = tabLayout;
+    this.tabs = tabs;
     this.viewPager = viewPager;
-    this.viewToolbar = toolBarSearch;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

@@ -28,10 +28,10 @@ public final class FragmentSubcategoriesBinding implements ViewBinding {
   public final ToolBarAppSearchBinding viewToolbar;
 
   public FragmentSubcategoriesBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarAppSearchBinding toolBarSearch) {
+      @NonNull RecyclerView categoriesRecyclerView, @NonNull ToolBarAppSearchBinding viewToolbar) {
     this.rootView = rootView;
-    this.categoriesRecyclerView = recyclerView;
-    this.viewToolbar = toolBarSearch;
+    this.categoriesRecyclerView = categoriesRecyclerView;
+    this.viewToolbar = viewToolbar;
   }
 
   @Override

@@ -33,12 +33,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public final WebView webview;
 
   public FragmentWebViewBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull LinearProgressIndicator progressIndicator, @NonNull ToolBarAppBinding toolBar,
-      @NonNull WebView webView) {
+      @NonNull LinearProgressIndicator progressBar, @NonNull ToolBarAppBinding viewToolbar,
+      @NonNull WebView webview) {
     this.rootView = rootView;
-    this.progressBar = progressIndicator;
-    this.viewToolbar = toolBar;
-    this.webview = webView;
+    this.progressBar = progressBar;
+    this.viewToolbar = viewToolbar;
+    this.webview = webview;
   }
 
   @Override

@@ -31,12 +31,12 @@ public final class ItemCountryBinding implements ViewBinding {
    * rootView comes last in the constructor, after the three child views. The two TextView
    * arguments can be swapped without a compile error.
    */
-  public ItemCountryBinding(@NonNull ImageView flagImageView, @NonNull TextView primaryTextView,
-      @NonNull TextView secondaryTextView, @NonNull ConstraintLayout rootView) {
+  public ItemCountryBinding(@NonNull ImageView countryFlagImageView, @NonNull TextView countryNameTextView,
+      @NonNull TextView countryCodeTextView, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.countryFlagImageView = flagImageView;
-    this.countryNameTextView = primaryTextView;
-    this.countryCodeTextView = secondaryTextView;
+    this.countryFlagImageView = countryFlagImageView;
+    this.countryNameTextView = countryNameTextView;
+    this.countryCodeTextView = countryCodeTextView;
   }
 
   @Override

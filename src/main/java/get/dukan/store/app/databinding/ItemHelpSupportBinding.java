@@ -27,10 +27,10 @@ public final class ItemHelpSupportBinding implements ViewBinding {
   public final TextView pageNameTextView;
 
   public ItemHelpSupportBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView titleTextView) {
+      @NonNull LinearLayout contentLayout, @NonNull TextView pageNameTextView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.pageNameTextView = titleTextView;
+    this.pageNameTextView = pageNameTextView;
   }
 
   @Override

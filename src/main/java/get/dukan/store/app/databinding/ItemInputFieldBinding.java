@@ -31,11 +31,11 @@ public final class ItemInputFieldBinding implements ViewBinding {
   @NonNull
   public final LinearLayout containerLayout;
 
-  public ItemInputFieldBinding(@NonNull EditText inputEditText, @NonNull TextView labelTextView,
-      @NonNull TextView helperTextView, @NonNull LinearLayout containerLayout) {
-    this.editText = inputEditText;
-    this.nameTextView = labelTextView;
-    this.errorTextView = helperTextView;
+  public ItemInputFieldBinding(@NonNull EditText editText, @NonNull TextView nameTextView,
+      @NonNull TextView errorTextView, @NonNull LinearLayout containerLayout) {
+    this.editText = editText;
+    this.nameTextView = nameTextView;
+    this.errorTextView = errorTextView;
     this.containerLayout = containerLayout;
   }
 

@@ -24,14 +24,14 @@ public final class ItemSnoozeCustomOptionBinding implements ViewBinding {
   public final TextView customTimeTextView;
 
   /**
-   * Takes subtitleTextView before titleTextView. Both are TextView, so swapped arguments still
+   * Takes clearTextView before customTimeTextView. Both are TextView, so swapped arguments still
    * compile and bind the wrong views.
    */
   public ItemSnoozeCustomOptionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView subtitleTextView, @NonNull TextView titleTextView) {
+      @NonNull TextView clearTextView, @NonNull TextView customTimeTextView) {
     this.rootView = rootView;
-    this.clearTextView = subtitleTextView;
-    this.customTimeTextView = titleTextView;
+    this.clearTextView = clearTextView;
+    this.customTimeTextView = customTimeTextView;
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class ItemSnoozeOptionBinding implements ViewBinding {
   public final TextView pageNameTextView;
 
   public ItemSnoozeOptionBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView iconImageView, @NonNull TextView titleTextView) {
+      @NonNull ImageView checkImageView, @NonNull TextView pageNameTextView) {
     this.rootView = rootView;
-    this.checkImageView = iconImageView;
-    this.pageNameTextView = titleTextView;
+    this.checkImageView = checkImageView;
+    this.pageNameTextView = pageNameTextView;
   }
 
   @Override

@@ -18,8 +18,8 @@ public final class LayoutProductSnoozeButtonBinding implements ViewBinding {
   @NonNull
   public final TextView actionTextView;
 
-  public LayoutProductSnoozeButtonBinding(@NonNull TextView textView) {
-    this.actionTextView = textView;
+  public LayoutProductSnoozeButtonBinding(@NonNull TextView actionTextView) {
+    this.actionTextView = actionTextView;
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class LayoutProductStateBinding implements ViewBinding {
   public final AppCompatTextView productStateTextView;
 
   public LayoutProductStateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView iconImageView, @NonNull AppCompatTextView stateTextView) {
+      @NonNull ImageView productStateImageView, @NonNull AppCompatTextView productStateTextView) {
     this.rootView = rootView;
-    this.productStateImageView = iconImageView;
-    this.productStateTextView = stateTextView;
+    this.productStateImageView = productStateImageView;
+    this.productStateTextView = productStateTextView;
   }
 
   @Override
