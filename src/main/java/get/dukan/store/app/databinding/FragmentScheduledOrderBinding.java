@@ -26,14 +26,14 @@ public final class FragmentScheduledOrderBinding implements ViewBinding {
   public final LayoutEmptyHomeBinding emptyHomeLayout;
 
   @NonNull
-  public final InfiniteScrollingRecyclerView recyclerView;
+  public final InfiniteScrollingRecyclerView ordersRecyclerView;
 
   public FragmentScheduledOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutEmptyHomeBinding emptyHomeLayout,
-      @NonNull InfiniteScrollingRecyclerView recyclerView) {
+      @NonNull InfiniteScrollingRecyclerView ordersRecyclerView) {
     this.rootView = rootView;
     this.emptyHomeLayout = emptyHomeLayout;
-    this.recyclerView = recyclerView;
+    this.ordersRecyclerView = ordersRecyclerView;
   }
 
   @Override
@@ -69,13 +69,13 @@ public final class FragmentScheduledOrderBinding implements ViewBinding {
       LayoutEmptyHomeBinding binding_emptyHomeLayout = LayoutEmptyHomeBinding.bind(emptyHomeLayout);
 
       id = R.id.orders_recycler_view;
-      InfiniteScrollingRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      InfiniteScrollingRecyclerView ordersRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ordersRecyclerView == null) {
         break missing;
       }
 
       return new FragmentScheduledOrderBinding(
-          (ConstraintLayout) rootView, binding_emptyHomeLayout, recyclerView);
+          (ConstraintLayout) rootView, binding_emptyHomeLayout, ordersRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

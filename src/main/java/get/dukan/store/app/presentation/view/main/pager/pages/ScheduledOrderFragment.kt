@@ -74,7 +74,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
             OrderActionHandler(this@ScheduledOrderFragment)
         )
 
-        with(binding.recyclerView) {
+        with(binding.ordersRecyclerView) {
             setAdapter(
                 this@ScheduledOrderFragment.adapter
             )
@@ -119,7 +119,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
         super.setupListeners()
         with(viewModel) {
             latestScheduledOrders.observe(viewLifecycleOwner) {
-                with(binding.recyclerView) {
+                with(binding.ordersRecyclerView) {
                     evaluateLastPage(it.size)
                 }
 
@@ -131,7 +131,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
                     }
                     else -> {
                         with(binding) {
-                            recyclerView.visibility = View.VISIBLE
+                            ordersRecyclerView.visibility = View.VISIBLE
 
                             emptyHomeLayout.rootLayout.visibility = View.GONE
                         }
@@ -197,7 +197,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
      */
     fun showEmptyState() {
         with(binding) {
-            recyclerView.visibility = View.GONE
+            ordersRecyclerView.visibility = View.GONE
 
             emptyHomeLayout.rootLayout.visibility = View.VISIBLE
 
