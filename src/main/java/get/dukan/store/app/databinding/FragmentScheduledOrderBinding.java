@@ -15,24 +15,24 @@ import com.dallevik.core.component.InfiniteScrollingRecyclerView;
 import get.cari.store.app.R;
 
 /**
- * Keeps the field names ScheduledOrderFragment reads, unlike the other order list bindings. They
- * share no common type beyond ViewBinding, so shared code must match on field names.
+ * Has the same field names as the other order list bindings. They share no common type beyond
+ * ViewBinding, so shared code must match on field names.
  */
 public final class FragmentScheduledOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutEmptyHomeBinding emptyHomeLayout;
+  public final LayoutEmptyHomeBinding emptyStoresLayout;
 
   @NonNull
   public final InfiniteScrollingRecyclerView ordersRecyclerView;
 
   public FragmentScheduledOrderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyHomeBinding emptyHomeLayout,
+      @NonNull LayoutEmptyHomeBinding emptyStoresLayout,
       @NonNull InfiniteScrollingRecyclerView ordersRecyclerView) {
     this.rootView = rootView;
-    this.emptyHomeLayout = emptyHomeLayout;
+    this.emptyStoresLayout = emptyStoresLayout;
     this.ordersRecyclerView = ordersRecyclerView;
   }
 
@@ -62,11 +62,11 @@ public final class FragmentScheduledOrderBinding implements ViewBinding {
     int id;
     missing: {
       id = R.id.empty_stores_layout;
-      View emptyHomeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyHomeLayout == null) {
+      View emptyStoresLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStoresLayout == null) {
         break missing;
       }
-      LayoutEmptyHomeBinding binding_emptyHomeLayout = LayoutEmptyHomeBinding.bind(emptyHomeLayout);
+      LayoutEmptyHomeBinding binding_emptyStoresLayout = LayoutEmptyHomeBinding.bind(emptyStoresLayout);
 
       id = R.id.orders_recycler_view;
       InfiniteScrollingRecyclerView ordersRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class FragmentScheduledOrderBinding implements ViewBinding {
       }
 
       return new FragmentScheduledOrderBinding(
-          (ConstraintLayout) rootView, binding_emptyHomeLayout, ordersRecyclerView);
+          (ConstraintLayout) rootView, binding_emptyStoresLayout, ordersRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

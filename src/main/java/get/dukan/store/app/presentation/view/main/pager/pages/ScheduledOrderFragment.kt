@@ -133,7 +133,7 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
                         with(binding) {
                             ordersRecyclerView.visibility = View.VISIBLE
 
-                            emptyHomeLayout.rootLayout.visibility = View.GONE
+                            emptyStoresLayout.rootLayout.visibility = View.GONE
                         }
 
                         adapter?.addOrders(it)
@@ -199,24 +199,24 @@ class ScheduledOrderFragment : OrderListPageBaseFragment() {
         with(binding) {
             ordersRecyclerView.visibility = View.GONE
 
-            emptyHomeLayout.rootLayout.visibility = View.VISIBLE
+            emptyStoresLayout.rootLayout.visibility = View.VISIBLE
 
             val orderStatus =
                 OrderStatus.SCHEDULED
 
 
-            emptyHomeLayout.imageView.setImageResource(
+            emptyStoresLayout.imageView.setImageResource(
                 getEmptyImageRes(
                     orderStatus
                 )
             )
             // context is null once detached, which leaves the text empty instead of throwing.
-            emptyHomeLayout.titleTextView.text = context?.getString(
+            emptyStoresLayout.titleTextView.text = context?.getString(
                 getEmptyTitleRes(
                     orderStatus
                 )
             )
-            emptyHomeLayout.subtitleTextView.text = context?.getString(
+            emptyStoresLayout.subtitleTextView.text = context?.getString(
                 getEmptyMessageRes(
                     orderStatus
                 )
