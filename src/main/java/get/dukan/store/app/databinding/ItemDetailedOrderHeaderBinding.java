@@ -53,7 +53,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
   public final TextView customerAddressTextView;
 
   @NonNull
-  public final TextView customerNumberTextView;
+  public final TextView orderStatusTextView;
 
   @NonNull
   public final TextView orderReceivedAtTextView;
@@ -90,7 +90,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       @NonNull LinearLayout divider2, @NonNull TextView bookingDetailsTextView,
       @NonNull TextView deliveryModeTextView, @NonNull LinearLayout divider1,
       @NonNull TextView orderScheduledForTextView, @NonNull TextView orderIdTextView,
-      @NonNull TextView customerAddressTextView, @NonNull TextView customerNumberTextView,
+      @NonNull TextView customerAddressTextView, @NonNull TextView orderStatusTextView,
       @NonNull TextView orderReceivedAtTextView, @NonNull TextView orderTypeTextView,
       @NonNull ConstraintLayout orderTypeContainer, @NonNull RelativeLayout paymentMethodViewGroup,
       @NonNull TextView paymentWithTextView, @NonNull RelativeLayout scheduledTextView,
@@ -106,7 +106,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
     this.orderScheduledForTextView = orderScheduledForTextView;
     this.orderIdTextView = orderIdTextView;
     this.customerAddressTextView = customerAddressTextView;
-    this.customerNumberTextView = customerNumberTextView;
+    this.orderStatusTextView = orderStatusTextView;
     this.orderReceivedAtTextView = orderReceivedAtTextView;
     this.orderTypeTextView = orderTypeTextView;
     this.orderTypeContainer = orderTypeContainer;
@@ -199,8 +199,8 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       id = R.id.order_status_text_view;
-      TextView customerNumberTextView = ViewBindings.findChildViewById(rootView, id);
-      if (customerNumberTextView == null) {
+      TextView orderStatusTextView = ViewBindings.findChildViewById(rootView, id);
+      if (orderStatusTextView == null) {
         break missing;
       }
 
@@ -267,7 +267,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       return new ItemDetailedOrderHeaderBinding(
           (RelativeLayout) rootView, callButton, customerDetailsContainer, divider2,
           bookingDetailsTextView, deliveryModeTextView, divider1, orderScheduledForTextView,
-          orderIdTextView, customerAddressTextView, customerNumberTextView, orderReceivedAtTextView,
+          orderIdTextView, customerAddressTextView, orderStatusTextView, orderReceivedAtTextView,
           orderTypeTextView, orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,
           scheduledTextView, customerThumbnail, customerNameTextView, customerLabel,
           totalAmountTextView);

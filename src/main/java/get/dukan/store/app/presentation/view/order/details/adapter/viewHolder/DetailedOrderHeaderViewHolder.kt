@@ -159,10 +159,10 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
         root.context?.let { context->
             item.info?.statusId?.let {
                 // The status label text comes from OrderStatusHelper and is written into
-                // customerNumberTextView.
+                // orderStatusTextView.
                 val statusId = it.toInt()
                 val displayedStatus = OrderStatusHelper.getStatusText(context, statusId)
-                binding.customerNumberTextView.text =  displayedStatus
+                binding.orderStatusTextView.text =  displayedStatus
             }
 
         }
