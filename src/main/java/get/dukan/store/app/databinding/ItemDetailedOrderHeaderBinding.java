@@ -71,7 +71,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
   public final TextView paymentWithTextView;
 
   @NonNull
-  public final RelativeLayout scheduledTextView;
+  public final RelativeLayout preScheduleContainerLayout;
 
   @NonNull
   public final ImageView customerThumbnail;
@@ -93,7 +93,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       @NonNull TextView customerAddressTextView, @NonNull TextView orderStatusTextView,
       @NonNull TextView orderReceivedAtTextView, @NonNull TextView orderTypeTextView,
       @NonNull ConstraintLayout orderTypeContainer, @NonNull RelativeLayout paymentMethodViewGroup,
-      @NonNull TextView paymentWithTextView, @NonNull RelativeLayout scheduledTextView,
+      @NonNull TextView paymentWithTextView, @NonNull RelativeLayout preScheduleContainerLayout,
       @NonNull ImageView customerThumbnail, @NonNull TextView customerNameTextView,
       @NonNull TextView customerLabel, @NonNull TextView totalAmountTextView) {
     this.rootView = rootView;
@@ -112,7 +112,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
     this.orderTypeContainer = orderTypeContainer;
     this.paymentMethodViewGroup = paymentMethodViewGroup;
     this.paymentWithTextView = paymentWithTextView;
-    this.scheduledTextView = scheduledTextView;
+    this.preScheduleContainerLayout = preScheduleContainerLayout;
     this.customerThumbnail = customerThumbnail;
     this.customerNameTextView = customerNameTextView;
     this.customerLabel = customerLabel;
@@ -235,8 +235,8 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       id = R.id.pre_schedule_container_layout;
-      RelativeLayout scheduledTextView = ViewBindings.findChildViewById(rootView, id);
-      if (scheduledTextView == null) {
+      RelativeLayout preScheduleContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (preScheduleContainerLayout == null) {
         break missing;
       }
 
@@ -269,7 +269,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
           bookingDetailsTextView, deliveryModeTextView, divider1, orderScheduledForTextView,
           orderIdTextView, customerAddressTextView, orderStatusTextView, orderReceivedAtTextView,
           orderTypeTextView, orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,
-          scheduledTextView, customerThumbnail, customerNameTextView, customerLabel,
+          preScheduleContainerLayout, customerThumbnail, customerNameTextView, customerLabel,
           totalAmountTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

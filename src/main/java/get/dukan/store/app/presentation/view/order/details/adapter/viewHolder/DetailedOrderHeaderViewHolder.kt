@@ -38,7 +38,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
         val customerNameTextView = binding.customerNameTextView
         val customerThumbnail = binding.customerThumbnail
         val customerDetailsContainer = binding.customerDetailsContainer
-        val scheduledTextView = binding.scheduledTextView
+        val scheduledTextView = binding.preScheduleContainerLayout
         val orderTypeContainer = binding.orderTypeContainer
         val orderTypeTextView = binding.orderTypeTextView
         val deliveryModeTextView = binding.deliveryModeTextView
