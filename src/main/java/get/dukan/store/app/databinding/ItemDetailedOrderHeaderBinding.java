@@ -41,7 +41,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
   public final TextView deliveryModeTextView;
 
   @NonNull
-  public final LinearLayout divider1;
+  public final LinearLayout deliveryModeTitleContainer;
 
   @NonNull
   public final TextView orderScheduledForTextView;
@@ -88,7 +88,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
   public ItemDetailedOrderHeaderBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView callButton, @NonNull CardView customerDetailsContainer,
       @NonNull LinearLayout divider2, @NonNull TextView bookingDetailsTextView,
-      @NonNull TextView deliveryModeTextView, @NonNull LinearLayout divider1,
+      @NonNull TextView deliveryModeTextView, @NonNull LinearLayout deliveryModeTitleContainer,
       @NonNull TextView orderScheduledForTextView, @NonNull TextView orderIdTextView,
       @NonNull TextView customerAddressTextView, @NonNull TextView orderStatusTextView,
       @NonNull TextView orderReceivedAtTextView, @NonNull TextView orderTypeTextView,
@@ -102,7 +102,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
     this.divider2 = divider2;
     this.bookingDetailsTextView = bookingDetailsTextView;
     this.deliveryModeTextView = deliveryModeTextView;
-    this.divider1 = divider1;
+    this.deliveryModeTitleContainer = deliveryModeTitleContainer;
     this.orderScheduledForTextView = orderScheduledForTextView;
     this.orderIdTextView = orderIdTextView;
     this.customerAddressTextView = customerAddressTextView;
@@ -175,8 +175,8 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       id = R.id.delivery_mode_title_container;
-      LinearLayout divider1 = ViewBindings.findChildViewById(rootView, id);
-      if (divider1 == null) {
+      LinearLayout deliveryModeTitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryModeTitleContainer == null) {
         break missing;
       }
 
@@ -266,7 +266,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
 
       return new ItemDetailedOrderHeaderBinding(
           (RelativeLayout) rootView, callButton, customerDetailsContainer, divider2,
-          bookingDetailsTextView, deliveryModeTextView, divider1, orderScheduledForTextView,
+          bookingDetailsTextView, deliveryModeTextView, deliveryModeTitleContainer, orderScheduledForTextView,
           orderIdTextView, customerAddressTextView, orderStatusTextView, orderReceivedAtTextView,
           orderTypeTextView, orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,
           preScheduleContainerLayout, customerThumbnail, customerNameTextView, customerLabel,

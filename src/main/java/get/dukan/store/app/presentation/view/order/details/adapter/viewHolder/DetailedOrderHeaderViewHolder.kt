@@ -48,7 +48,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
         val paymentWithTextView = binding.paymentWithTextView
         val callButton = binding.callButton
         val root = binding.root
-        val divider1 = binding.divider1
+        val divider1 = binding.deliveryModeTitleContainer
         val divider2 = binding.divider2
 
         orderIdTextView.text = item.info?.code
