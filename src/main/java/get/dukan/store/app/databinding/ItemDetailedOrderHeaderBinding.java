@@ -32,7 +32,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
   public final CardView customerDetailsContainer;
 
   @NonNull
-  public final LinearLayout divider2;
+  public final LinearLayout customerNoteContainerLayout;
 
   @NonNull
   public final TextView bookingDetailsTextView;
@@ -87,7 +87,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
 
   public ItemDetailedOrderHeaderBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView callButton, @NonNull CardView customerDetailsContainer,
-      @NonNull LinearLayout divider2, @NonNull TextView bookingDetailsTextView,
+      @NonNull LinearLayout customerNoteContainerLayout, @NonNull TextView bookingDetailsTextView,
       @NonNull TextView deliveryModeTextView, @NonNull LinearLayout deliveryModeTitleContainer,
       @NonNull TextView orderScheduledForTextView, @NonNull TextView orderIdTextView,
       @NonNull TextView customerAddressTextView, @NonNull TextView orderStatusTextView,
@@ -99,7 +99,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
     this.rootView = rootView;
     this.callButton = callButton;
     this.customerDetailsContainer = customerDetailsContainer;
-    this.divider2 = divider2;
+    this.customerNoteContainerLayout = customerNoteContainerLayout;
     this.bookingDetailsTextView = bookingDetailsTextView;
     this.deliveryModeTextView = deliveryModeTextView;
     this.deliveryModeTitleContainer = deliveryModeTitleContainer;
@@ -157,8 +157,8 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       id = R.id.customer_note_container_layout;
-      LinearLayout divider2 = ViewBindings.findChildViewById(rootView, id);
-      if (divider2 == null) {
+      LinearLayout customerNoteContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (customerNoteContainerLayout == null) {
         break missing;
       }
 
@@ -265,7 +265,7 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       return new ItemDetailedOrderHeaderBinding(
-          (RelativeLayout) rootView, callButton, customerDetailsContainer, divider2,
+          (RelativeLayout) rootView, callButton, customerDetailsContainer, customerNoteContainerLayout,
           bookingDetailsTextView, deliveryModeTextView, deliveryModeTitleContainer, orderScheduledForTextView,
           orderIdTextView, customerAddressTextView, orderStatusTextView, orderReceivedAtTextView,
           orderTypeTextView, orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,

@@ -49,7 +49,7 @@ internal class DetailedOrderHeaderViewHolder(val binding: ItemDetailedOrderHeade
         val callButton = binding.callButton
         val root = binding.root
         val divider1 = binding.deliveryModeTitleContainer
-        val divider2 = binding.divider2
+        val divider2 = binding.customerNoteContainerLayout
 
         orderIdTextView.text = item.info?.code
 
