@@ -27,7 +27,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
   public final TextView notesTextView;
 
   @NonNull
-  public final TextView itemNameVTextView;
+  public final TextView orderItemNameTextView;
 
   @NonNull
   public final TextView itemPriceTextView;
@@ -51,14 +51,14 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
   public final LinearLayout notesViewGroup;
 
   public ItemDetailedOrderItemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView notesTextView, @NonNull TextView itemNameVTextView,
+      @NonNull TextView notesTextView, @NonNull TextView orderItemNameTextView,
       @NonNull TextView itemPriceTextView, @NonNull TextView quantityTextView,
       @NonNull TextView attributesTextView, @NonNull ShapeableImageView itemThumbnailImageView,
       @NonNull LinearLayout barcodesTextView, @NonNull TextView barcodeTextView,
       @NonNull LinearLayout notesViewGroup) {
     this.rootView = rootView;
     this.notesTextView = notesTextView;
-    this.itemNameVTextView = itemNameVTextView;
+    this.orderItemNameTextView = orderItemNameTextView;
     this.itemPriceTextView = itemPriceTextView;
     this.quantityTextView = quantityTextView;
     this.attributesTextView = attributesTextView;
@@ -100,8 +100,8 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
       }
 
       id = R.id.order_item_name_text_view;
-      TextView itemNameVTextView = ViewBindings.findChildViewById(rootView, id);
-      if (itemNameVTextView == null) {
+      TextView orderItemNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemNameTextView == null) {
         break missing;
       }
 
@@ -148,7 +148,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
       }
 
       return new ItemDetailedOrderItemBinding(
-          (LinearLayout) rootView, notesTextView, itemNameVTextView, itemPriceTextView,
+          (LinearLayout) rootView, notesTextView, orderItemNameTextView, itemPriceTextView,
           quantityTextView, attributesTextView, itemThumbnailImageView, barcodesTextView,
           barcodeTextView, notesViewGroup);
     }

@@ -25,7 +25,7 @@ internal class DetailedOrderItemViewHolder(val binding: ItemDetailedOrderItemBin
         val quantity = "${item?.quantity} x "
 
         val quantityTextView = binding.quantityTextView
-        val itemNameVTextView = binding.itemNameVTextView
+        val itemNameVTextView = binding.orderItemNameTextView
         val attributesTextView = binding.attributesTextView
         val barcodesTextView = binding.barcodesTextView
         val barcodeTextView = binding.barcodeTextView
