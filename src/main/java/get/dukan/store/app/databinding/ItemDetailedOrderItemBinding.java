@@ -42,7 +42,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
   public final ShapeableImageView itemThumbnailImageView;
 
   @NonNull
-  public final LinearLayout barcodesTextView;
+  public final LinearLayout skuLayoutContainer;
 
   @NonNull
   public final TextView barcodeTextView;
@@ -54,7 +54,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
       @NonNull TextView notesTextView, @NonNull TextView orderItemNameTextView,
       @NonNull TextView itemPriceTextView, @NonNull TextView quantityTextView,
       @NonNull TextView attributesTextView, @NonNull ShapeableImageView itemThumbnailImageView,
-      @NonNull LinearLayout barcodesTextView, @NonNull TextView barcodeTextView,
+      @NonNull LinearLayout skuLayoutContainer, @NonNull TextView barcodeTextView,
       @NonNull LinearLayout notesViewGroup) {
     this.rootView = rootView;
     this.notesTextView = notesTextView;
@@ -63,7 +63,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
     this.quantityTextView = quantityTextView;
     this.attributesTextView = attributesTextView;
     this.itemThumbnailImageView = itemThumbnailImageView;
-    this.barcodesTextView = barcodesTextView;
+    this.skuLayoutContainer = skuLayoutContainer;
     this.barcodeTextView = barcodeTextView;
     this.notesViewGroup = notesViewGroup;
   }
@@ -130,8 +130,8 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
       }
 
       id = R.id.sku_layout_container;
-      LinearLayout barcodesTextView = ViewBindings.findChildViewById(rootView, id);
-      if (barcodesTextView == null) {
+      LinearLayout skuLayoutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (skuLayoutContainer == null) {
         break missing;
       }
 
@@ -149,7 +149,7 @@ public final class ItemDetailedOrderItemBinding implements ViewBinding {
 
       return new ItemDetailedOrderItemBinding(
           (LinearLayout) rootView, notesTextView, orderItemNameTextView, itemPriceTextView,
-          quantityTextView, attributesTextView, itemThumbnailImageView, barcodesTextView,
+          quantityTextView, attributesTextView, itemThumbnailImageView, skuLayoutContainer,
           barcodeTextView, notesViewGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,7 +27,7 @@ internal class DetailedOrderItemViewHolder(val binding: ItemDetailedOrderItemBin
         val quantityTextView = binding.quantityTextView
         val itemNameVTextView = binding.orderItemNameTextView
         val attributesTextView = binding.attributesTextView
-        val barcodesTextView = binding.barcodesTextView
+        val barcodesTextView = binding.skuLayoutContainer
         val barcodeTextView = binding.barcodeTextView
         val notesTextView = binding.notesTextView
         val notesViewGroup = binding.notesViewGroup
