@@ -36,18 +36,18 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
   public final TextView collectedFromTextView;
 
   @NonNull
-  public final TextView totalAmountTextViewTextView;
+  public final TextView totalToPayTextView;
 
   public ItemDetailedOrderPaymentToCollectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout collectedViewGroup,
       @NonNull LinearLayout paymentPaidByLabelTextView, @NonNull ImageView orderPaymentStatusIcon,
-      @NonNull TextView collectedFromTextView, @NonNull TextView totalAmountTextViewTextView) {
+      @NonNull TextView collectedFromTextView, @NonNull TextView totalToPayTextView) {
     this.rootView = rootView;
     this.collectedViewGroup = collectedViewGroup;
     this.paymentPaidByLabelTextView = paymentPaidByLabelTextView;
     this.orderPaymentStatusIcon = orderPaymentStatusIcon;
     this.collectedFromTextView = collectedFromTextView;
-    this.totalAmountTextViewTextView = totalAmountTextViewTextView;
+    this.totalToPayTextView = totalToPayTextView;
   }
 
   @Override
@@ -100,14 +100,14 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
       }
 
       id = R.id.total_to_pay_text_view;
-      TextView totalAmountTextViewTextView = ViewBindings.findChildViewById(rootView, id);
-      if (totalAmountTextViewTextView == null) {
+      TextView totalToPayTextView = ViewBindings.findChildViewById(rootView, id);
+      if (totalToPayTextView == null) {
         break missing;
       }
 
       return new ItemDetailedOrderPaymentToCollectBinding(
           (ConstraintLayout) rootView, collectedViewGroup, paymentPaidByLabelTextView,
-          orderPaymentStatusIcon, collectedFromTextView, totalAmountTextViewTextView);
+          orderPaymentStatusIcon, collectedFromTextView, totalToPayTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaym
         val collectedViewGroup = binding.collectedViewGroup
         // This binder always hides the collected group and always shows the total.
         collectedViewGroup.visibility = View.GONE
-        val totalAmountTextViewTextView = binding.totalAmountTextViewTextView
+        val totalAmountTextViewTextView = binding.totalToPayTextView
         totalAmountTextViewTextView.visibility = View.VISIBLE
         val cashCollected = order.isPaidInCash
 
