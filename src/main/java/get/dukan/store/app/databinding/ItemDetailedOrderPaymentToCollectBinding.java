@@ -27,7 +27,7 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
   public final ConstraintLayout collectedViewGroup;
 
   @NonNull
-  public final LinearLayout paymentPaidByLabelTextView;
+  public final LinearLayout paymentMethodContainerLayout;
 
   @NonNull
   public final ImageView orderPaymentStatusIcon;
@@ -40,11 +40,11 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
 
   public ItemDetailedOrderPaymentToCollectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout collectedViewGroup,
-      @NonNull LinearLayout paymentPaidByLabelTextView, @NonNull ImageView orderPaymentStatusIcon,
+      @NonNull LinearLayout paymentMethodContainerLayout, @NonNull ImageView orderPaymentStatusIcon,
       @NonNull TextView collectedFromTextView, @NonNull TextView totalToPayTextView) {
     this.rootView = rootView;
     this.collectedViewGroup = collectedViewGroup;
-    this.paymentPaidByLabelTextView = paymentPaidByLabelTextView;
+    this.paymentMethodContainerLayout = paymentMethodContainerLayout;
     this.orderPaymentStatusIcon = orderPaymentStatusIcon;
     this.collectedFromTextView = collectedFromTextView;
     this.totalToPayTextView = totalToPayTextView;
@@ -82,8 +82,8 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
       }
 
       id = R.id.payment_method_container_layout;
-      LinearLayout paymentPaidByLabelTextView = ViewBindings.findChildViewById(rootView, id);
-      if (paymentPaidByLabelTextView == null) {
+      LinearLayout paymentMethodContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethodContainerLayout == null) {
         break missing;
       }
 
@@ -106,7 +106,7 @@ public final class ItemDetailedOrderPaymentToCollectBinding implements ViewBindi
       }
 
       return new ItemDetailedOrderPaymentToCollectBinding(
-          (ConstraintLayout) rootView, collectedViewGroup, paymentPaidByLabelTextView,
+          (ConstraintLayout) rootView, collectedViewGroup, paymentMethodContainerLayout,
           orderPaymentStatusIcon, collectedFromTextView, totalToPayTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ internal class DetailedOrderPaymentViewHolder(val binding: ItemDetailedOrderPaym
 
         val collectedFromTextView = binding.collectedFromTextView
         val orderPaymentStatusIcon = binding.orderPaymentStatusIcon
-        val paymentPaidByLabelTextView = binding.paymentPaidByLabelTextView
+        val paymentPaidByLabelTextView = binding.paymentMethodContainerLayout
         val collectedViewGroup = binding.collectedViewGroup
         // This binder always hides the collected group and always shows the total.
         collectedViewGroup.visibility = View.GONE
