@@ -265,10 +265,11 @@ public final class ItemDetailedOrderHeaderBinding implements ViewBinding {
       }
 
       return new ItemDetailedOrderHeaderBinding(
-          (RelativeLayout) rootView, callButton, customerDetailsContainer, customerNoteContainerLayout,
-          bookingDetailsTextView, deliveryModeTextView, deliveryModeTitleContainer, orderScheduledForTextView,
-          orderIdTextView, customerAddressTextView, orderStatusTextView, orderReceivedAtTextView,
-          orderTypeTextView, orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,
+          (RelativeLayout) rootView, callButton, customerDetailsContainer,
+          customerNoteContainerLayout, bookingDetailsTextView, deliveryModeTextView,
+          deliveryModeTitleContainer, orderScheduledForTextView, orderIdTextView,
+          customerAddressTextView, orderStatusTextView, orderReceivedAtTextView, orderTypeTextView,
+          orderTypeContainer, paymentMethodViewGroup, paymentWithTextView,
           preScheduleContainerLayout, customerThumbnail, customerNameTextView, customerLabel,
           totalAmountTextView);
     }
