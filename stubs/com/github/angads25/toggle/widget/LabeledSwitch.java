@@ -1,7 +1,6 @@
 // Stand-in for the angads25 toggle library (com.github.angads25:toggle), which no registry serves:
 // a switch drawn as a rounded track with a thumb and an "ON"/"OFF" label; a tap toggles it and
-// calls the OnToggledListener, then the OnAnimateListener (the first commit's interface) once the
-// thumb has moved.
+// calls the OnToggledListener, then the OnAnimateListener once the thumb has moved.
 package com.github.angads25.toggle.widget;
 
 import android.content.Context;
@@ -50,7 +49,7 @@ public class LabeledSwitch extends ToggleableView {
     public boolean performClick() {
         boolean handled = super.performClick();
         // The thumb jumps to its new side on the next frame; the animate listener hears it then.
-        if (onAnimateListener != null) post(onAnimateListener::a);
+        if (onAnimateListener != null) post(onAnimateListener::onAnimate);
         return handled;
     }
 

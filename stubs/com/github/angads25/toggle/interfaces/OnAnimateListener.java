@@ -4,5 +4,5 @@ package com.github.angads25.toggle.interfaces;
  * It has a single abstract method, so it can be implemented as a lambda.
  */
 public interface OnAnimateListener {
-    void a();
+    void onAnimate();
 }
