@@ -52,7 +52,7 @@ public final class AccountActionCallback implements Function1 {
                 Throwable error = (Throwable) obj;
                 // Whether the error is critical decides the flag passed to the dialog. The runner
                 // gets both the error and the fragment.
-                DialogBuilder.INSTANCE.showDialog(fragment.requireContext(), !ErrorBehaviorHelper.isCritical(error), fragment.getString(R.string.error), error.getMessage(), new ConnectivityCallbackRunner(1, error, fragment)).show();
+                DialogBuilder.INSTANCE.showDialog(fragment.requireContext(), !ErrorBehaviorHelper.isConnectivityError(error), fragment.getString(R.string.error), error.getMessage(), new ConnectivityCallbackRunner(1, error, fragment)).show();
                 break;
             case 3:
                 try {

@@ -46,7 +46,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment, private val m
                 p1 as Throwable
                 DialogBuilder.showDialog(
                     context = fragment.requireContext(),
-                    isCancelable = !ErrorBehaviorHelper.isFatal(p1),
+                    isCancelable = !ErrorBehaviorHelper.isConnectivityError(p1),
                     message = p1.message,
                     callback = ConnectivityCallbackRunner(3, p1, fragment)
                 ).let {

@@ -30,7 +30,7 @@ class CountriesEventHandler(
                 with(event as Throwable) {
                     DialogBuilder.showDialog(
                         context = fragment.requireContext(),
-                        cancelable = !ErrorBehaviorHelper.isThrowableBasedOnIssueWithInternet(this),
+                        cancelable = !ErrorBehaviorHelper.isConnectivityError(this),
                         message = message,
                         onOkClick =
                         ConnectivityCallbackRunner(4, this, fragment)

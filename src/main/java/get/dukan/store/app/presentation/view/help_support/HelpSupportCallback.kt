@@ -37,7 +37,7 @@ class HelpSupportCallback(
                 val error = value as Throwable
                 DialogBuilder.createErrorDialog(
                     fragment.requireContext(),
-                    !ErrorBehaviorHelper.isBlockingError(error),
+                    !ErrorBehaviorHelper.isConnectivityError(error),
                     message = error.message,
                     onPositiveClick = ConnectivityCallbackRunner(5, error, fragment)
                 ).show()

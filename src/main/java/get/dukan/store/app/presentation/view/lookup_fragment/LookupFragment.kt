@@ -44,10 +44,10 @@ class LookupFragment : BaseDialogFragment(R.layout.fragment_lookup_dialog) {
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer { error ->
             DialogBuilder.showDialog(
                 requireContext(),
-                !ErrorBehaviorHelper.isExceptionConnectivityIssue(error),
+                !ErrorBehaviorHelper.isConnectivityError(error),
                 message = (error.message)
             ) {
-                if (ErrorBehaviorHelper.isExceptionConnectivityIssue(error)) {
+                if (ErrorBehaviorHelper.isConnectivityError(error)) {
                     dismiss()
                 }
             }.show()

@@ -41,7 +41,7 @@ public final class ProductsNavigationAction implements Function1 {
                 ProductsFragment productsFragment2 = this.fragment;
                 // Critical errors pass false as the second argument. The text comes from
                 // getMessage, which may be null.
-                DialogBuilder.INSTANCE.showDialog(productsFragment2.requireContext(), !ErrorBehaviorHelper.isCriticalError(th), productsFragment2.getString(R.string.error), th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2)).show();
+                DialogBuilder.INSTANCE.showDialog(productsFragment2.requireContext(), !ErrorBehaviorHelper.isConnectivityError(th), productsFragment2.getString(R.string.error), th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2)).show();
                 return Unit.INSTANCE;
         }
     }

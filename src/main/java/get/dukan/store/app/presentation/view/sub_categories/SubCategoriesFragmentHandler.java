@@ -66,7 +66,7 @@ public final class SubCategoriesFragmentHandler implements Function1 {
                 String message = exception.getMessage();
                 // Non-critical errors pass true as the second argument and critical ones pass
                 // false.
-                DialogBuilder.INSTANCE.showDialog(requireContext, !ErrorBehaviorHelper.isCritical(exception), requireContext.getString(R.string.error), message, new ConnectivityCallbackRunner(12, exception, subCategoriesFragment3)).show();
+                DialogBuilder.INSTANCE.showDialog(requireContext, !ErrorBehaviorHelper.isConnectivityError(exception), requireContext.getString(R.string.error), message, new ConnectivityCallbackRunner(12, exception, subCategoriesFragment3)).show();
                 return Unit.INSTANCE;
         }
     }

@@ -70,7 +70,7 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
                 val error = p1 as Throwable
                 DialogBuilder.showDialog(
                     fragment.requireContext(),
-                    cancelable = !ErrorBehaviorHelper.isUnrecoverable(error),
+                    cancelable = !ErrorBehaviorHelper.isConnectivityError(error),
                     message = error.message,
                     onOkClick = ConnectivityCallbackRunner(2, error, fragment),
                 ).show()

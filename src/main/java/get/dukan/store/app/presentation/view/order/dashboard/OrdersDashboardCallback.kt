@@ -47,7 +47,7 @@ class OrdersDashboardCallback(
                 // the dialog listener.
                 DialogBuilder.showDialog(
                     context = fragment.requireContext(),
-                    isError = !ErrorBehaviorHelper.isRecoverable(error),
+                    isError = !ErrorBehaviorHelper.isConnectivityError(error),
                     description = error.message,
                     listener = ConnectivityCallbackRunner(
                         requestCode = 9,

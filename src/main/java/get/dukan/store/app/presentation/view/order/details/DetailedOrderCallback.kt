@@ -36,7 +36,7 @@ internal class DetailedOrderCallback(
                 val error = value as Throwable
                 DialogBuilder.showDialog(
                     fragment.requireContext(),
-                    cancelable = !ErrorBehaviorHelper.caused4xx(error),
+                    cancelable = !ErrorBehaviorHelper.isConnectivityError(error),
                     message = error.message,
                     onOkClick = { DetailedOrderStatusAction(error, fragment).invoke() }
                 ).show()

@@ -49,7 +49,7 @@ public final class DetailedOrderStatusAction implements Function0 {
                 // Only critical errors leave the screen. Navigation exceptions are swallowed so
                 // that error handling cannot itself crash.
                 try {
-                    if (ErrorBehaviorHelper.isCriticalError(th)) {
+                    if (ErrorBehaviorHelper.isConnectivityError(th)) {
                         FragmentKt.findNavController(detailedOrderFragment2).navigateUp();
                     }
                 } catch (Exception unused) {

@@ -74,7 +74,7 @@ class SnoozeOptionsHandler(val dialog: ProductSnoozeOptionsDialog, val mode: Int
                 (param as Throwable).let {
                     DialogBuilder.showDialog(
                         dialog.requireContext(),
-                        !ErrorBehaviorHelper.isCanceledOperationUserInduced(it),
+                        !ErrorBehaviorHelper.isConnectivityError(it),
                         message = it.message,
                         negativeButtonAction = ConnectivityCallbackRunner(
                             11,
