@@ -1,5 +1,5 @@
-// Stand-in for the Sunmi printer library: the connection to the built-in printer service. a() gets
-// the printer once the service is bound, b() when it goes away.
+// Stand-in for the Sunmi printer library: the connection to the built-in printer service.
+// onConnected() gets the printer once the service is bound, onDisconnected() when it goes away.
 package com.sunmi.peripheral.printer;
 
 import android.content.ComponentName;
@@ -7,20 +7,20 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 public abstract class InnerPrinterCallback implements ServiceConnection {
-    public abstract void a(SunmiPrinterService service);
+    public abstract void onConnected(SunmiPrinterService service);
 
-    public abstract void b();
+    public abstract void onDisconnected();
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         SunmiPrinterService service = SunmiPrinterService.Stub.asInterface(binder);
         if (service != null) {
-            a(service);
+            onConnected(service);
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        b();
+        onDisconnected();
     }
 }

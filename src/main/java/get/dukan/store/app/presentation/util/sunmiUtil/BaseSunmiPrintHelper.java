@@ -14,7 +14,7 @@ public class BaseSunmiPrintHelper {
 
     public final InnerPrinterCallback printerCallback = new InnerPrinterCallback() {
         @Override
-        public final void a(SunmiPrinterService service) {
+        public final void onConnected(SunmiPrinterService service) {
             BaseSunmiPrintHelper.this.printerService = service;
             try {
                 service.i();
@@ -31,7 +31,7 @@ public class BaseSunmiPrintHelper {
         }
 
         @Override
-        public final void b() {
+        public final void onDisconnected() {
             BaseSunmiPrintHelper.this.printerService = null;
             BaseSunmiPrintHelper.this.getClass();
         }
