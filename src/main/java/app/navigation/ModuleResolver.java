@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import app.di.factories.KoinDefinitionFactory;
+import get.dukan.store.app.presentation.di.KoinDefinitionFactory;
 
 import get.cari.store.app.R;
 import get.dukan.store.app.presentation.view.main.HomeFragment;

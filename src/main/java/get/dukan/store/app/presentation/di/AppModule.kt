@@ -1,7 +1,5 @@
 package get.dukan.store.app.presentation.di
 
-import app.di.factories.KoinDefinitionFactory
-import app.koin.DefinitionFactory
 import org.koin.core.definition.Definition
 
 /** The body of a Koin definition that DefinitionFactory builds by its type number. */

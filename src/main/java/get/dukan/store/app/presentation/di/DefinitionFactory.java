@@ -1,4 +1,4 @@
-package app.koin;
+package get.dukan.store.app.presentation.di;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package app.di;
+package get.dukan.store.app.presentation.di;
 
 import android.app.Application;
 import android.content.Context;

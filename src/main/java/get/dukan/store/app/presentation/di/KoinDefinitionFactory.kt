@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.di.factories
+package get.dukan.store.app.presentation.di
 
 import android.content.Context
 import com.dallevik.core.data.dataSource.resources.preferences.SharedPreferencesDataSource
