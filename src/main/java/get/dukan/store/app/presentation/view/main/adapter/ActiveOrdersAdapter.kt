@@ -16,7 +16,6 @@ import com.dallevik.core.util.order.OrderStatus
 import get.cari.store.app.R
 import get.dukan.store.app.databinding.ItemOrderBinding
 import get.dukan.store.app.domain.model.order.ActiveOrder
-import app.orders.OrderActionClickListener
 import get.dukan.store.app.presentation.view.main.isScheduled
 
 /**

@@ -1,4 +1,4 @@
-package app.orders;
+package get.dukan.store.app.presentation.view.main.adapter;
 
 import android.view.View;
 import android.widget.Toast;
@@ -6,7 +6,6 @@ import android.widget.Toast;
 import get.cari.store.app.R;
 import get.dukan.store.app.domain.model.order.Actions;
 import get.dukan.store.app.domain.model.order.ActiveOrder;
-import get.dukan.store.app.presentation.view.main.adapter.ActiveOrdersAdapter;
 
 /**
  * A {@link View.OnClickListener} that delegates order action click events to the adapter.
