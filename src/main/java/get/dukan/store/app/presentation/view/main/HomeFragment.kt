@@ -30,7 +30,6 @@ import get.dukan.store.app.presentation.view.main.pager.pages.ScheduledOrderFrag
 import get.dukan.store.app.presentation.view.new_order.NewOrderFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.navigation.ModuleResolver
 
 class HomeFragment : BaseFragment(), OnPullToRefreshListener {
     // region DI

@@ -1,4 +1,4 @@
-package app.navigation;
+package get.dukan.store.app.presentation.view.main;
 
 import android.app.Activity;
 import android.content.Context;
