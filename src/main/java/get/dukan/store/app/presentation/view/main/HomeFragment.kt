@@ -253,19 +253,19 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             }
         }
         viewModel.newOrderEvent.observe(viewLifecycleOwner) {
-            ModuleResolver(this, 13).invoke(it)
+            HomeOrderEventHandler(this, 13).invoke(it)
         }
         viewModel.onlineStatusChanged.observe(viewLifecycleOwner) {
             updateStoreStatus()
         }
         viewModel.orderUpdatedEvent.observe(viewLifecycleOwner) {
-            ModuleResolver(this, 15).invoke(it)
+            HomeOrderEventHandler(this, 15).invoke(it)
         }
         viewModel.orderCancelledEvent.observe(viewLifecycleOwner) {
-            ModuleResolver(this, 16).invoke(it)
+            HomeOrderEventHandler(this, 16).invoke(it)
         }
         viewModel.autoPreparationEvent.observe(viewLifecycleOwner) {
-            ModuleResolver(this, 14).invoke(it)
+            HomeOrderEventHandler(this, 14).invoke(it)
         }
         viewModel.statusChangeResult.observe(viewLifecycleOwner) {
             updateStoreStatus()

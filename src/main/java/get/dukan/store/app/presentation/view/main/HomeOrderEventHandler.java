@@ -51,10 +51,10 @@ import org.koin.ext.KClassExtKt;
  * id selects the behavior. value must have the type that the branch casts to, or
  * ClassCastException is thrown.
  */
-public final class ModuleResolver implements Function1 {
+public final class HomeOrderEventHandler implements Function1 {
     public final int id;
 
-    public ModuleResolver(int id) {
+    public HomeOrderEventHandler(int id) {
         this.id = id;
     }
 
@@ -138,7 +138,7 @@ public final class ModuleResolver implements Function1 {
     /**
      * The fragment is not stored, and only id is kept.
      */
-    public ModuleResolver(HomeFragment fragment, int id) {
+    public HomeOrderEventHandler(HomeFragment fragment, int id) {
         this.id = id;
     }
 }
