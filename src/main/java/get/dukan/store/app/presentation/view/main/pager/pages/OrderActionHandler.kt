@@ -1,6 +1,5 @@
 package get.dukan.store.app.presentation.view.main.pager.pages
 
-import callbacks.ViewModelInitializer
 import get.dukan.store.app.domain.model.order.ActiveOrder
 import get.dukan.store.app.presentation.util.connectivity.ConnectivityCallbackRunner
 import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragment

@@ -1,4 +1,4 @@
-package callbacks
+package get.dukan.store.app.presentation.view.main.pager.pages
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
