@@ -23,7 +23,7 @@ class OrderActionHandler(
                                 ConnectivityCallbackRunner(7, this, order)
 
                             val initCallback =
-                                ViewModelInitializer(this, 7)
+                                ActionNotSupportedCallback(this, 7)
 
                             viewModel.updateToNextDeliveryStatus(
                                 order,
@@ -52,7 +52,7 @@ class OrderActionHandler(
                                 ConnectivityCallbackRunner(8, this, order)
 
                             val initCallback =
-                                ViewModelInitializer(this, 8)
+                                ActionNotSupportedCallback(this, 8)
 
                             viewModel.updateToNextDeliveryStatus(
                                 order,

@@ -8,7 +8,7 @@ import get.cari.store.app.R
  * A home order page's "skipped" callback (request code 7 on the New page, 8 on Preparing): the
  * order's actions forbid changing its status, so the user is told the action is not supported.
  */
-class ViewModelInitializer(
+class ActionNotSupportedCallback(
     private val fragment: Fragment,
     private val requestCode: Int
 ) : () -> Unit {
