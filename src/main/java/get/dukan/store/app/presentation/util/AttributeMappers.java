@@ -1,4 +1,4 @@
-package app.attrs;
+package get.dukan.store.app.presentation.util;
 
 import android.view.Window;
 import android.view.inspector.PropertyMapper;
