@@ -11,15 +11,15 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * The overrides apply(CornerSize), countLength, onSchedule and translate ignore the field and
- * behave the same for every instance.
+ * An activity's window-insets padding, picked by the mode. The overrides countLength and
+ * onSchedule ignore the mode and behave the same for every instance.
  */
 public final class a implements TransportScheduleCallback, TextInputLayout.LengthCounter, OnApplyWindowInsetsListener {
     // Selects which behaviour the shared callback methods perform
-    public final int a;
+    public final int mode;
 
     public a(int i) {
-        this.a = i;
+        this.mode = i;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class a implements TransportScheduleCallback, TextInputLayout.Lengt
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat result;
-        // Cases 21 and 22 apply the same padding, but 22 returns WindowInsetsCompat.b_2 instead of
+        // Cases 21 and 22 apply the same padding, but 22 returns WindowInsetsCompat.CONSUMED instead of
         // passing the incoming insets on.
-        switch (this.a) {
+        switch (this.mode) {
             case 21:
                 Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -45,13 +45,13 @@ public final class a implements TransportScheduleCallback, TextInputLayout.Lengt
                 result = WindowInsetsCompat.CONSUMED;
                 break;
             default:
-                Insets navigationInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
-                Insets statusBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
+                Insets systemBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 // The bottom padding takes the larger of the two bottom insets; for example,
-                // navigation 48 and status bar 0 give 48.
-                int max = Math.max(navigationInsets.bottom, statusBarInsets.bottom);
+                // the keyboard 48 and the system bars 0 give 48.
+                int max = Math.max(imeInsets.bottom, systemBarInsets.bottom);
                 Insets paddingInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-                // Left, top and right still come from mask 647; only the bottom value is replaced.
+                // Left, top and right still come from the system bars and cutout; only the bottom is replaced.
                 view.setPadding(paddingInsets.left, paddingInsets.top, paddingInsets.right, max);
                 result = windowInsetsCompat;
                 break;
