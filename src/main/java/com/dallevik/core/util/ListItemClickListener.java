@@ -36,13 +36,13 @@ public final class ListItemClickListener implements View.OnClickListener {
     public final Object item;
 
     /**
-     * The types are not checked here. A kind that does not match the types of obj and obj2 throws
+     * The types are not checked here. A kind not matching the types of target and item throws
      * ClassCastException only when the view is clicked.
      */
-    public ListItemClickListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.item = obj2;
+    public ListItemClickListener(int kind, Object target, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
     }
 
     @Override
@@ -56,31 +56,26 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 1:
                 CategoriesAdapter categoriesAdapter = (CategoriesAdapter) target;
                 Category category = (Category) this.item;
-                int categoriesViewType = CategoriesAdapter.CategoriesHolder.viewType;
                 categoriesAdapter.onCategoryClick.invoke(category);
                 return;
             case 2:
                 CountriesAdapter countriesAdapter = (CountriesAdapter) target;
                 Country country = (Country) this.item;
-                int countriesViewType = CountriesAdapter.CountriesHolder.defaultViewType;
                 countriesAdapter.listener.invoke(country);
                 return;
             case 3:
                 HelpSupportAdapter helpSupportAdapter = (HelpSupportAdapter) target;
                 SupportPage page = (SupportPage) this.item;
-                int supportViewType = 0;
                 helpSupportAdapter.callback.invoke(page);
                 return;
             case 4:
                 ProductsAdapter productsAdapter = (ProductsAdapter) target;
                 Product product = (Product) this.item;
-                int productsViewType = 0;
                 productsAdapter.getOnItemClick().invoke(product);
                 return;
             case 5:
                 SnoozeOptionsAdapter snoozeOptionsAdapter = (SnoozeOptionsAdapter) target;
                 SnoozeOptions option = (SnoozeOptions) this.item;
-                int snoozeViewType = 0;
                 SnoozeOptions selectedOp = snoozeOptionsAdapter.selectedOption;
                 // Only react when a different option than the current one is picked
                 if (selectedOp == null || selectedOp.getId() != option.getId()) {
@@ -111,13 +106,11 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 6:
                 SubCategoriesAdapter subCategoriesAdapter = (SubCategoriesAdapter) target;
                 SubCategory subCategory = (SubCategory) this.item;
-                int subCategoriesViewType = SubCategoriesAdapter.CategoriesHolder.ITEM_TYPE;
                 subCategoriesAdapter.listener.invoke(subCategory);
                 return;
             case 7:
                 LookupAdapter lookupAdapter = (LookupAdapter) target;
                 KeyValueModel model = (KeyValueModel) this.item;
-                int lookupViewType = 0;
                 lookupAdapter.getListener().invoke(model);
                 return;
             // Every kind other than 0 to 7 lands here. Here target and item are swapped: target is
@@ -125,7 +118,6 @@ public final class ListItemClickListener implements View.OnClickListener {
             default:
                 FinishedOrder order = (FinishedOrder) this.target;
                 FinishedOrdersAdapter finishedOrdersAdapter = (FinishedOrdersAdapter) this.item;
-                int ordersViewType = 0;
                 Actions actions = order.getActions();
                 // An order with null actions, or whose actions disallow details, ignores the
                 // click.
