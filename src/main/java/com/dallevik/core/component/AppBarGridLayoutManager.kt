@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 class AppBarGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
     /**
-     * Scans children forward from index 0 and returns L of the first one overlapping the parent's
-     * visible area, or -1 if none does.
+     * Scans children forward from index 0 and returns the position of the first one overlapping
+     * the parent's visible area, or -1 if none does.
      */
     override fun findFirstVisibleItemPosition(): Int {
-        val findVisibleChild = findVisibleChild(0, childCount)
-        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
+        val visibleChild = findVisibleChild(0, childCount)
+        return if (visibleChild != null) getPosition(visibleChild) else -1
     }
 
     /**
@@ -20,8 +20,8 @@ class AppBarGridLayoutManager protected constructor() : GridLayoutManager(null, 
      * when none overlaps.
      */
     override fun findLastVisibleItemPosition(): Int {
-        val findVisibleChild = findVisibleChild(childCount - 1, -1)
-        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
+        val visibleChild = findVisibleChild(childCount - 1, -1)
+        return if (visibleChild != null) getPosition(visibleChild) else -1
     }
 
     /**
@@ -39,11 +39,11 @@ class AppBarGridLayoutManager protected constructor() : GridLayoutManager(null, 
             child.getLocationOnScreen(location)
 
             // Get the visible bounds of the parent view (RecyclerView)
-            val recyclerViewLocation = child.parent as View
+            val parentView = child.parent as View
             val parentVisibleRect = Rect()
             // Only the clipped, actually shown part of the parent counts, so children under
             // covered areas are skipped.
-            recyclerViewLocation.getGlobalVisibleRect(parentVisibleRect)
+            parentView.getGlobalVisibleRect(parentVisibleRect)
 
             // Edges are inclusive, so a child that only touches the visible border still counts as
             // visible.

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
 
     /**
-     * Returns L of the first child, scanning forward from index 0, that overlaps the parent's
-     * visible area; -1 when none does.
+     * Returns the position of the first child, scanning forward from index 0, that overlaps the
+     * parent's visible area; -1 when none does.
      */
     override fun findFirstVisibleItemPosition(): Int {
-        val findVisibleChild = findVisibleChild(0, childCount)
-        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
+        val visibleChild = findVisibleChild(0, childCount)
+        return if (visibleChild != null) getPosition(visibleChild) else -1
     }
 
     /**
      * Backward scan from the last child index; gives the last overlapping child, or -1.
      */
     override fun findLastVisibleItemPosition(): Int {
-        val findVisibleChild = findVisibleChild(childCount - 1, -1)
-        return if (findVisibleChild != null) getPosition(findVisibleChild) else -1
+        val visibleChild = findVisibleChild(childCount - 1, -1)
+        return if (visibleChild != null) getPosition(visibleChild) else -1
     }
 
     /**
@@ -39,13 +39,13 @@ class AppBarLinearLayoutManager protected constructor() : LinearLayoutManager(nu
             child.getLocationOnScreen(location)
 
             // Get the visible bounds of the parent view (RecyclerView)
-            val recyclerViewLocation = child.parent as View
+            val parentView = child.parent as View
             val parentVisibleRect = Rect()
             // Uses the parent's on-screen visible portion rather than its full bounds, so clipped
             // regions don't count.
-            recyclerViewLocation.getGlobalVisibleRect(parentVisibleRect)
+            parentView.getGlobalVisibleRect(parentVisibleRect)
 
-            // Only the axis matching p is tested; touching edges count as overlap.
+            // Only the axis matching the orientation is tested; touching edges count as overlap.
             if (orientation == RecyclerView.HORIZONTAL) {
                 val startX = location[0]
                 val endX = startX + child.width
