@@ -46,7 +46,6 @@ public final class OrderActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
             case 1: {
-                int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 Actions actions = order.getActions();
                 // A null actions object counts as not permitted, so the user sees the "not
                 // supported" toast instead of the details callback.
@@ -61,21 +60,18 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 // The action is passed as a fixed string token, so whatever handles onActionClick
                 // must match these exact strings.
                 adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "PREPARING_ACTION");
                 return;
             }
             case 3: {
-                int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "READY_ACTION");
                 return;
             }
             // Any value other than 0 to 3, including negatives, falls here and is gated by the
             // print permission.
             default: {
-                int flags = ActiveOrdersAdapter.OrderViewHolder.DEFAULT_FLAGS;
                 Actions actions = order.getActions();
                 if (actions != null && actions.getCanPrint()) {
                     adapter.onActionClick.invoke(order, holder.getBindingAdapterPosition(), "PRINTING_ACTION");
