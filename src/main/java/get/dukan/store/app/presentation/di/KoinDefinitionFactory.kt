@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package get.dukan.store.app.presentation.di
 
 import android.content.Context
@@ -36,17 +34,11 @@ import get.dukan.store.app.presentation.view.products.search.ProductsSearchViewM
 import get.dukan.store.app.presentation.view.products.snooze.ProductsSnoozeOptionsViewModel
 import get.dukan.store.app.presentation.view.splash.SplashViewModel
 import get.dukan.store.app.presentation.view.sub_categories.SubCategoriesViewModel
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
-import kotlin.reflect.KType
-import kotlinx.coroutines.CopyableThreadContextElement
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.core.scope.Scope
 
 /**
- * Factory lambdas selected by index: Koin definitions plus coroutine-context
- * and serializer-cache helpers.
+ * Factory lambdas selected by index: the bodies of Koin definitions.
  */
 class KoinDefinitionFactory(private val factoryIndex: Int) : Function2<Any?, Any?, Any?> {
 
@@ -56,7 +48,7 @@ class KoinDefinitionFactory(private val factoryIndex: Int) : Function2<Any?, Any
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Indexes outside 0 to 28, negative ones included, fall through to the else branch and
+        // Indexes without a branch, negative ones included, fall through to the else branch and
         // build a GeneralDataSourceImpl.
         return when (factoryIndex) {
             // Reads neither argument. Each call returns a new factory.
