@@ -11,8 +11,8 @@ object OrderStatusHelper {
         // Only 100 and 120 have a successor: 100 gives 120, 120 gives 130, and 130 or any other
         // code gives -1.
         return when (currentStatus) {
-            100 -> 120
-            120 -> 130
+            OrderStatus.NEW.code -> OrderStatus.PREPARING.code
+            OrderStatus.PREPARING.code -> OrderStatus.READY.code
             else -> -1
         }
     }
