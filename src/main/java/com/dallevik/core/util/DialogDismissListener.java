@@ -3,8 +3,6 @@ package com.dallevik.core.util;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.Unit;
-
 /**
  * Both branches only dismiss the dialog. The kind value records which constructor built the
  * listener and changes nothing else.
@@ -30,7 +28,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 dialog.dismiss();
-                Unit unit = Unit.INSTANCE;
                 return;
         }
     }
