@@ -3,7 +3,6 @@ package com.dallevik.core.data.dataSource.resources.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import get.dukan.store.app.domain.model.user.VendorPOSUser
 
 class SharedPreferencesDataSource(
