@@ -56,51 +56,51 @@ public class TheTakenSeatSunmiPrintHelper extends BaseSunmiPrintHelper {
                 String code = info.getCode();
                 Date newAt = info.getNewAt();
                 String date = newAt != null ? DateFormatterKt.formatDate(store.getTimezone(), newAt) : "";
-                String departmentCustomer = customer.getName();
+                String customerName = customer.getName();
                 String contactNo = customer.getContactNumber();
-                String departmentCustomerID = String.valueOf(customer.getId());
-                String departmentStreet = deliveryAddress != null ? deliveryAddress.getAddress() : "";
-                String departmentStore = store.getName();
+                String customerId = String.valueOf(customer.getId());
+                String address = deliveryAddress != null ? deliveryAddress.getAddress() : "";
+                String storeName = store.getName();
                 String orderCodeLabel = context.getString(R.string.receipt_order_code);
                 String orderCodeLine = String.format(orderCodeLabel, code + '\n');
                 String storeLabel = context.getString(R.string.receipt_store);
-                String storeLine = String.format(storeLabel, departmentStore + '\n');
+                String storeLine = String.format(storeLabel, storeName + '\n');
                 String customerLabel = context.getString(R.string.receipt_customer);
-                String customerLine = String.format(customerLabel, departmentCustomer + '\n');
+                String customerLine = String.format(customerLabel, customerName + '\n');
                 String mobileLabel = context.getString(R.string.receipt_mobile);
                 String mobileLine = String.format(mobileLabel, contactNo + "\n");
-                String receipt_customer_ID = context.getString(R.string.receipt_customer);
-                String customerID = String.format(receipt_customer_ID, departmentCustomerID + "\n");
-                String q_three_address = context.getString(R.string.receipt_address);
-                String afterAddress = String.format(q_three_address, departmentStreet + "\n");
+                String customerIdLabel = context.getString(R.string.receipt_customer);
+                String customerIdLine = String.format(customerIdLabel, customerId + "\n");
+                String addressLabel = context.getString(R.string.receipt_address);
+                String addressLine = String.format(addressLabel, address + "\n");
                 String dateLabel = context.getString(R.string.receipt_date);
                 String dateLine = String.format(dateLabel, date + '\n');
-                String partItem = context.getString(R.string.receipt_column_item);
-                String partQuantity = context.getString(R.string.receipt_column_quantity);
-                String partPrice = context.getString(R.string.receipt_column_price);
+                String itemHeader = context.getString(R.string.receipt_column_item);
+                String quantityHeader = context.getString(R.string.receipt_column_quantity);
+                String priceHeader = context.getString(R.string.receipt_column_price);
                 printerService.J1(orderCodeLine);
                 printerService.J1(storeLine);
-                if (departmentCustomer != null && contactNo != null) {
+                if (customerName != null && contactNo != null) {
                     printerService.J1(customerLine);
                     printerService.J1(mobileLine);
-                } else if (departmentCustomerID != null) {
-                    printerService.J1(customerID);
+                } else if (customerId != null) {
+                    printerService.J1(customerIdLine);
                 }
-                printerService.J1(afterAddress);
+                printerService.J1(addressLine);
                 printerService.J1(dateLine);
                 if (isCancelledOrder) {
                     printerService.g(" \n");
                     printerService.e0(1);
-                    Bitmap ic_cancelled = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_receipt_cancelled_order);
-                    printerService.C0(ic_cancelled);
+                    Bitmap cancelledImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_receipt_cancelled_order);
+                    printerService.C0(cancelledImage);
                     printerService.z();
                     printerService.e0(0);
                     printerService.g(" \n");
                 }
-                String text_left = status == 1 ? "" : "";
-                printerService.g(text_left);
+                String divider = status == 1 ? "" : "";
+                printerService.g(divider);
 
-                String[] columns = {partItem, partQuantity, partPrice};
+                String[] columns = {itemHeader, quantityHeader, priceHeader};
                 int[] columnWidths = {3, 1, 2};
                 int[] columnAlignments = {0, 2, 2};
 
@@ -111,18 +111,18 @@ public class TheTakenSeatSunmiPrintHelper extends BaseSunmiPrintHelper {
                     printerService.Y0(new byte[]{});
                 }
 
-                text_left = status == 1 ? "" : "";
-                printerService.g(text_left);
+                divider = status == 1 ? "" : "";
+                printerService.g(divider);
                 if (products != null && priceItems != null && payment != null) {
-                    int po = 0;
+                    int itemCount = 0;
                     Country country = store.getCountry();
                     for (OrderProduct op : products) {
-                        po += op.getQuantity();
-                        String formatPrice = PriceFormatterKt.formatPrice(country.getCountryCode(), op.getTotalPrice());
+                        itemCount += op.getQuantity();
+                        String totalPrice = PriceFormatterKt.formatPrice(country.getCountryCode(), op.getTotalPrice());
                         printerService.p(24.0f);
                         columns[0] = op.getName();
                         columns[1] = op.getQuantity() + "";
-                        columns[2] = formatPrice;
+                        columns[2] = totalPrice;
                         printerService.j(columns, columnWidths, columnAlignments);
                         String productVariantDesc = op.getProductVariantDescription();
                         String productVariantOpts = op.getProductVariantOptions();
@@ -138,38 +138,38 @@ public class TheTakenSeatSunmiPrintHelper extends BaseSunmiPrintHelper {
                         }
                     }
                     printerService.p(24.0f);
-                    text_left = status == 1 ? "" : "";
-                    printerService.g(text_left);
-                    int ip = 0;
-                    for (PriceItem rows : priceItems) {
+                    divider = status == 1 ? "" : "";
+                    printerService.g(divider);
+                    int priceRowIndex = 0;
+                    for (PriceItem priceItem : priceItems) {
                         // Divider before the last price row
-                        if (ip == priceItems.size() - 1) {
-                            text_left = status == 1 ? "" : "";
-                            printerService.g(text_left);
+                        if (priceRowIndex == priceItems.size() - 1) {
+                            divider = status == 1 ? "" : "";
+                            printerService.g(divider);
                         }
-                        ip++;
-                        columns[0] = rows.getLeft().getValue();
+                        priceRowIndex++;
+                        columns[0] = priceItem.getLeft().getValue();
                         columns[1] = "";
-                        columns[2] = rows.getRight().getValue();
+                        columns[2] = priceItem.getRight().getValue();
                         printerService.j(columns, columnWidths, columnAlignments);
                     }
-                    String displayablePaymentMne;
+                    String paymentMethodLabel;
                     String displayablePaymentMethod;
                     if (payment.getShouldDisplayPaymentMethod()) {
-                        displayablePaymentMne = context.getString(R.string.receipt_payment_method_label);
-                        displayablePaymentMethod = String.format(displayablePaymentMne, payment.getDisplayablePaymentMethod() + "\n");
+                        paymentMethodLabel = context.getString(R.string.receipt_payment_method_label);
+                        displayablePaymentMethod = String.format(paymentMethodLabel, payment.getDisplayablePaymentMethod() + "\n");
                     } else displayablePaymentMethod = null;
                     String numberOfItemsLabel = context.getString(R.string.receipt_payment_number_of_item_label);
-                    String numberOfItems = String.format(numberOfItemsLabel, po + "\n");
+                    String numberOfItems = String.format(numberOfItemsLabel, itemCount + "\n");
                     printerService.e0(1);
-                    text_left = status == 1 ? "" : "";
-                    printerService.g(text_left);
+                    divider = status == 1 ? "" : "";
+                    printerService.g(divider);
                     if (displayablePaymentMethod != null) {
                         printerService.J1(displayablePaymentMethod);
                     }
                     printerService.J1(numberOfItems);
-                    text_left = status == 1 ? "" : "";
-                    printerService.g(text_left);
+                    divider = status == 1 ? "" : "";
+                    printerService.g(divider);
                     printerService.g(" \n");
                     printerService.g(" \n");
                     printerService.x1();
