@@ -39,17 +39,16 @@ class SheetShowListener(private val fragment: AppCompatDialogFragment, private v
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             else -> {
-                val f = fragment as BaseTopDialogFragment
-                val b = dialog as TopSheetDialog
-                val bs = b.findViewById<FrameLayout>(R.id.design_top_sheet)!!
-                val tb = TopSheetBehavior.from(bs)
-                f.behavior = tb
-                val layoutParams = bs.layoutParams
-                bs.layoutParams = layoutParams
+                val topSheetDialogFragment = fragment as BaseTopDialogFragment
+                val topSheetDialog = dialog as TopSheetDialog
+                val topSheet = topSheetDialog.findViewById<FrameLayout>(R.id.design_top_sheet)!!
+                val topSheetBehavior = TopSheetBehavior.from(topSheet)
+                topSheetDialogFragment.behavior = topSheetBehavior
+                val layoutParams = topSheet.layoutParams
+                topSheet.layoutParams = layoutParams
 
                 // The top sheet is never draggable, whatever the fragment's settings.
-                tb.isDraggable = false
-                val topSheetBehavior = TopSheetBehavior.from(bs)
+                topSheetBehavior.isDraggable = false
                 topSheetBehavior.state = TopSheetBehavior.STATE_EXPANDED
             }
         }
