@@ -23,7 +23,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
@@ -68,8 +67,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
 
                 @Override
                 public void onViewDragStateChanged(int state) {
-                    // 1: the drag helper started dragging
-                    if (state == 1) {
+                    if (state == ViewDragHelper.STATE_DRAGGING) {
                         setState(STATE_DRAGGING);
                     }
                 }
@@ -312,8 +310,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                      View directTargetChild, View target, int nestedScrollAxes, int type) {
         nestedDy = 0;
         nestedScrolled = false;
-        // 2: vertical scroll axis
-        return (nestedScrollAxes & 2) != 0;
+        return (nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
