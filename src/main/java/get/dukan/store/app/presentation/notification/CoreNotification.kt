@@ -3,15 +3,15 @@ package get.dukan.store.app.presentation.notification
 import get.dukan.store.app.domain.model.order.NotificationOrder
 
 /**
- * imageUrl, order and action_url are bare parameters, not properties, so nothing keeps them after
+ * entityType, order and notificationStage are bare parameters, not properties, so nothing keeps them after
  * construction.
  */
 class CoreNotification(
     val title: String,
     val body: String,
-    imageUrl: String,
+    entityType: String,
     order: NotificationOrder?,
-    action_url: String
+    notificationStage: String
 ){
     companion object
 }
