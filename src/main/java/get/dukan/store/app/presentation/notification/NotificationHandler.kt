@@ -18,26 +18,26 @@ class CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(
     private val service: CoreFirebaseMessagingService,
     private val title: String,
     private val body: String,
-    private val imageUrl: String?
+    private val actionUrl: String?
 ): (Boolean, DeepLinkActions) -> Unit {
-    override fun invoke(p1: Boolean, p2: DeepLinkActions) {
-        // Order updates go to handleOrderEvent with the title and body; imageUrl is used only on
+    override fun invoke(isExists: Boolean, screenAction: DeepLinkActions) {
+        // Order updates go to handleOrderEvent with the title and body; actionUrl is used only on
         // the other path.
-        if (p2 is DeepLinkActions.OrderUpdate) {
+        if (screenAction is DeepLinkActions.OrderUpdate) {
             service.handleOrderEvent(
                 title,
                 body,
-                p2.orderNotificationStage,
-                p2.orderId.toInt(),
-                p2.orderStatus,
-                p2.orderPreviousStatus,
-                OrderBookingType.fromValue(p2.orderBookingType)
+                screenAction.orderNotificationStage,
+                screenAction.orderId.toInt(),
+                screenAction.orderStatus,
+                screenAction.orderPreviousStatus,
+                OrderBookingType.fromValue(screenAction.orderBookingType)
             )
         } else {
             val intent = Intent(service, MainActivity::class.java)
-            // Without an image url the intent carries no data URI.
-            if (imageUrl != null) {
-                intent.data = Uri.parse(imageUrl)
+            // Without an action url the intent carries no data URI.
+            if (actionUrl != null) {
+                intent.data = Uri.parse(actionUrl)
             }
             service.postDefaultNotification(
                 PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE),
