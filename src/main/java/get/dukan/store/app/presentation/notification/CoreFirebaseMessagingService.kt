@@ -111,7 +111,6 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         if (hasDeepLink) {
             val title = data["title"] ?: ""
             val message = data["message"] ?: ""
-            val action = data["action"]
 
             if (!action.isNullOrBlank()) {
                 handleDeepLink(

@@ -10,8 +10,6 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okio.BufferedSource
 
-//STARTS: TOP-LEVEL INVOCATION HANDLERS
-
 //Handles the deep link action of a push notification: order updates go to handleOrderEvent,
 //any other action posts a default notification that opens MainActivity with the given url as data
 class CoreFirebaseMessagingServiceHandleDeepLinkActionsHandler(
@@ -123,4 +121,3 @@ class ZipNtfsExtraReader(
         }
     }
 }
-//ENDS: TOP-LEVEL INVOCATION HANDLERS
