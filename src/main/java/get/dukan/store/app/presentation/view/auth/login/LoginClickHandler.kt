@@ -14,7 +14,7 @@ import get.dukan.store.app.domain.model.validation.ValidationModel
 class LoginClickHandler(private val fragment: LoginFragment, private val actionId: Int) :
     View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         when (actionId) {
             0 -> {
@@ -77,16 +77,16 @@ class LoginClickHandler(private val fragment: LoginFragment, private val actionI
             4 -> fragment.viewModel.navigationEvent.postValue(ActionOnlyNavDirections(R.id.action_loginFragment_to_contactSupportDialogFragment))
 
             else -> {
-                val methodRef = fragment.binding.password
-                val method = methodRef.transformationMethod
+                val passwordField = fragment.binding.password
+                val method = passwordField.transformationMethod
                 if (method is PasswordTransformationMethod)
                     // Swapping the transformation method toggles between hidden and plain text.
-                    methodRef.transformationMethod = SingleLineTransformationMethod()
+                    passwordField.transformationMethod = SingleLineTransformationMethod()
                 else
-                    methodRef.transformationMethod = PasswordTransformationMethod()
+                    passwordField.transformationMethod = PasswordTransformationMethod()
                 // Changing the transformation moves the cursor, so it is put back after the last
                 // character.
-                methodRef.setSelection(methodRef.text.length)
+                passwordField.setSelection(passwordField.text.length)
             }
         }
     }

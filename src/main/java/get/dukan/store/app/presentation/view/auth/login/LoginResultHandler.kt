@@ -17,11 +17,11 @@ import get.dukan.store.app.presentation.view.main.MainActivity
  */
 class LoginResultHandler(private val fragment: LoginFragment, private val actionId: Int) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (actionId) {
 
             0 -> {
-                val event = p1 as ValidationModel
+                val event = value as ValidationModel
                 if (event.isValid) {
                     // The fields are read again here, when the validation result arrives, rather
                     // than passed along with the event.
@@ -37,7 +37,7 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
             }
 
             1 -> {
-                p1 as Boolean
+                value as Boolean
                 // The result can arrive after the fragment has detached, and requireContext()
                 // would throw then.
                 if (fragment.context != null) {
@@ -49,13 +49,13 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
             }
 
             2 -> {
-                val country = p1 as Country
+                val country = value as Country
                 fragment.binding.countryCode.setText(country.phoneCode)
                 fragment.binding.countryFlag.loadImage(country.flagUrl, null, null)
             }
 
             3 -> {
-                val direction = p1 as NavDirections
+                val direction = value as NavDirections
                 // Any navigation failure is swallowed, so a stale or repeated direction leaves the
                 // screen unchanged.
                 try {
@@ -67,7 +67,7 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
             else -> {
                 // Every id other than 0 to 3 is treated as an error stream. The dialog can be
                 // cancelled only when the error is recoverable.
-                val error = p1 as Throwable
+                val error = value as Throwable
                 DialogBuilder.showDialog(
                     fragment.requireContext(),
                     cancelable = !ErrorBehaviorHelper.isConnectivityError(error),
