@@ -37,13 +37,11 @@ class LookupAdapter(
     }
 
     override fun onBindViewHolder(holder: KeyValueViewHolder, position: Int) {
-        // items is untyped, so every element must be a KeyValueModel or this cast throws
-        // ClassCastException.
-        val keyValueModel = items[position] as KeyValueModel
-        holder.binding.also { item ->
-            item.textView.text = keyValueModel.name
+        val keyValueModel = items[position]
+        holder.binding.also { binding ->
+            binding.textView.text = keyValueModel.name
             // Rebinding replaces the listener, so a recycled holder reports its current item.
-            item.textView.setOnClickListener(
+            binding.textView.setOnClickListener(
                 { listener(keyValueModel) }
             )
         }
