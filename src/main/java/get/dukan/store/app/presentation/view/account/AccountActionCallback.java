@@ -35,8 +35,7 @@ public final class AccountActionCallback implements Function1 {
         switch (index) {
             case 0:
                 ((Dialog) obj).dismiss();
-                AccountViewModel viewModel = fragment.getViewModel();
-                viewModel.logout();
+                fragment.getViewModel().logout();
                 break;
             case 1:
                 NavDirections directions = (NavDirections) obj;

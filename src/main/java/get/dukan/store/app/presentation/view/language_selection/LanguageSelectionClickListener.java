@@ -27,8 +27,7 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
                 }
                 // With a session, the choice goes through the view model as the code "ar".
                 // changeLanguage is not called from this branch.
-                LanguageDialogViewModel viewModel = fragment.getViewModel();
-                viewModel.selectLanguage("ar");
+                fragment.getViewModel().selectLanguage("ar");
                 return;
             case 1:
                 // Same rule as the Arabic case: without a session the change stays local. With
@@ -37,8 +36,7 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
                     fragment.changeLanguage(Lang.ENGLISH);
                     return;
                 }
-                LanguageDialogViewModel viewModel2 = fragment.getViewModel();
-                viewModel2.selectLanguage("en");
+                fragment.getViewModel().selectLanguage("en");
                 return;
             default:
                 fragment.dismiss();
