@@ -2,6 +2,7 @@ package get.dukan.store.app.presentation.view.account;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelKt;
@@ -55,7 +56,7 @@ public final class AccountActionCallback implements Function1 {
                 break;
             case 3:
                 try {
-                    ((NotificationManager) fragment.requireActivity().getSystemService("notification")).cancelAll();
+                    ((NotificationManager) fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                 } catch (Exception e) {
                     Timber.e(e);
                 }
