@@ -63,8 +63,8 @@ abstract class BaseViewModel<T>(
             // All handling moves to the main dispatcher because LiveData.value may only be set
             // there.
             override fun handleException(context: CoroutineContext, e: Throwable) {
-                val mainScope = contextProvider.getMainDispatcher()
-                GlobalScope.launch(mainScope) {
+                val mainDispatcher = contextProvider.getMainDispatcher()
+                GlobalScope.launch(mainDispatcher) {
                     // Loading is reset only if it was showing, and no extra IDLE is emitted.
                     if (progress.value == IBaseViewModel.Progress.PREPARING)
                         progress.value = IBaseViewModel.Progress.IDLE
@@ -91,7 +91,6 @@ abstract class BaseViewModel<T>(
                         }
 
                         else -> {
-                            val message = e.message
                             val unknown =
                                 if (LangHelper.isArabic()) "حدث خطأ. يرجى إعادة المحاولة" else "Something went wrong, please try again."
                             // The full exception goes to Crashlytics as text, while the user sees
