@@ -47,8 +47,5 @@ class NavGraphMainDirections private constructor() {
          * Builds the action with all defaults, so it carries no order.
          */
         public fun newOrderDirections(): NavDirections = ActionGlobalNewOrderFragment2()
-
-        /** The new-order popup with no order passed (the global action of nav_graph_main). */
-        public fun actionGlobalNewOrderFragment(): NavDirections = ActionGlobalNewOrderFragment2()
     }
 }

@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment(), OnPullToRefreshListener {
             getActiveOrdersBadges()
             // open the new order screen while orders are pending and it is not shown yet
             if (orderRepository.getPendingOrders().size > 0 && !NewOrderFragment.isShowing) {
-                navigationEvent.value = NavGraphMainDirections.actionGlobalNewOrderFragment()
+                navigationEvent.value = NavGraphMainDirections.newOrderDirections()
             }
         }
     }
