@@ -28,7 +28,7 @@ import get.dukan.store.app.presentation.view.lookup_fragment.lookupModule
 import get.dukan.store.app.presentation.view.main.homeModule
 import get.dukan.store.app.presentation.view.order.orderModule
 import get.dukan.store.app.presentation.view.account.accountModule
-import get.dukan.store.app.presentation.view.help_support.module as helpSupportModule
+import get.dukan.store.app.presentation.view.help_support.helpSupportModule
 import get.dukan.store.app.presentation.view.new_order.newOrderModule
 import get.dukan.store.app.presentation.view.categories.categoriesModule
 import get.dukan.store.app.presentation.view.sub_categories.module as subCategoriesModule

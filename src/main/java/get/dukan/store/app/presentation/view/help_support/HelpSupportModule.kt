@@ -3,7 +3,7 @@ package get.dukan.store.app.presentation.view.help_support
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val module: Module = module {
+val helpSupportModule: Module = module {
     // factory builds a new view model on each injection, so no state is shared between fragments.
     factory {
         HelpSupportViewModel(
