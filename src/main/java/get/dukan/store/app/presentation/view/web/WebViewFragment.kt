@@ -21,8 +21,8 @@ class WebViewFragment : BaseFragment() {
 
     override fun setupViews() {
         val data = navArgs.supportPage
-        binding.viewToolbar.tvTitle.text = data.title
-        binding.viewToolbar.ivBack.setOnClickListener(OnClickActionListener(this, 6))
+        binding.viewToolbar.titleTextView.text = data.title
+        binding.viewToolbar.backImageView.setOnClickListener(OnClickActionListener(this, 6))
         binding.webview.settings.apply {
             loadsImagesAutomatically = true
             javaScriptEnabled = true
