@@ -35,11 +35,11 @@ class HelpSupportCallback(
             }
             2 -> {
                 val error = value as Throwable
-                DialogBuilder.createErrorDialog(
+                DialogBuilder.showDialog(
                     fragment.requireContext(),
                     !ErrorBehaviorHelper.isConnectivityError(error),
                     message = error.message,
-                    onPositiveClick = ConnectivityCallbackRunner(5, error, fragment)
+                    onOkClick = ConnectivityCallbackRunner(5, error, fragment)
                 ).show()
             }
             else -> {
