@@ -109,12 +109,12 @@ class AccountFragment : BaseFragment(),
             storeNameTextView.text = user?.store?.name
             tvVendorUserEmail.text = user?.email
             profileImageView.loadImage(
-                url = user?.store?.image,
-                placeHolder = image,
-                error = image
+                imageUrl = user?.store?.image,
+                placeholderDrawable = image,
+                errorDrawable = image
             )
             // A null user takes the else branch and shows the banner with empty text.
-            if (user?.isVendorPOSUserActive() == true) {
+            if (user?.isVendorPOSUserActive == true) {
                 somethingWrongContainerLayout.hide()
             } else {
                 somethingWrongContainerLayout.visibility = View.VISIBLE
