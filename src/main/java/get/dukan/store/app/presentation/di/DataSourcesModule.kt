@@ -10,7 +10,7 @@ import get.dukan.store.app.data.api.profile.ProfileDataSource
 import org.koin.dsl.module
 
 /**
- * Loaded by MyStoreApplication's startKoin together with the other four modules.
+ * Loaded by MyStoreApplication's startKoin together with the other modules.
  */
 val dataSourcesModule = module {
     single<ProductsDataSource>(definition = definitionOf(1))

@@ -6,7 +6,7 @@ import get.dukan.store.app.domain.usecase.user.LoginUseCase
 import org.koin.dsl.module
 
 /**
- * Loaded by MyStoreApplication's startKoin as the last of the five modules.
+ * Loaded by MyStoreApplication's startKoin as the last of its modules.
  */
 val useCaseModule = module {
     single<UpdateDeviceTokenUseCase>(definition = definitionOf(17))

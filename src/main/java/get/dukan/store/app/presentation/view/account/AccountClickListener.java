@@ -32,7 +32,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 fragment.getViewModel().getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_accountFragment_to_languageDialogFragment2));
                 return;
             // The confirm callback is AccountActionCallback with index 0, which dismisses the
-            // dialog and starts logout on the background dispatcher.
+            // dialog and starts logout on the main dispatcher.
             default:
                 // Ask for confirmation before logging out
                 DialogBuilder.INSTANCE.showYesNoDialog(fragment.requireContext(), fragment.getString(R.string.logout),

@@ -76,7 +76,7 @@ class CountriesFragment : BaseFragment() {
     }
 
     /**
-     * Binding is assigned here and must exist before observeData, setupViews and setupListeners
+     * Binding is assigned here and must exist before setupObservers, setupViews and setupListeners
      * touch it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

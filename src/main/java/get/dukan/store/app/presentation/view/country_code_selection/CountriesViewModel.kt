@@ -24,13 +24,12 @@ class CountriesViewModel(
     var allCountriesList: List<Country> = emptyList()
 
     fun loadInput() {
-        // Runs on the io context; a failure goes to exceptionHandler and skips both the post and
+        // Runs on the main thread; a failure goes to exceptionHandler and skips both the post and
         // markIdle.
         viewModelScope.launch(exceptionHandler) {
             markPreparing()
             allCountriesList = countriesRepository.fetchCountries()
-            // postValue because this runs off the main thread; observers get the list on the main
-            // thread.
+            // postValue: observers get the list on the main thread.
             countriesEvent.postValue(allCountriesList)
             markIdle()
         }
