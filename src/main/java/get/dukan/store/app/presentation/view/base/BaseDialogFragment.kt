@@ -29,13 +29,6 @@ open class BaseDialogFragment(
     open val fullscreen = false
     open val draggable = false
 
-    /** The names SheetShowListener uses for the fields above. */
-    var behavior: BottomSheetBehavior<*>?
-        get() = bottomSheetBehavior
-        set(value) { bottomSheetBehavior = value }
-    val isDraggable get() = draggable
-    val isFullscreen get() = fullscreen
-
     @SuppressLint("RestrictedApi")
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast relies on BottomSheetDialogFragment creating a BottomSheetDialog. The listener

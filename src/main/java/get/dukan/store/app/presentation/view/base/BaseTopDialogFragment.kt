@@ -19,13 +19,6 @@ import get.dukan.store.app.presentation.util.ProgressLoadingHelper
 open class BaseTopDialogFragment : TopSheetDialogFragment() {
 
     var topSheetBehavior: TopSheetBehavior<*>? = null
-
-    /** The sheet's behavior, set by SheetShowListener when the dialog shows. */
-    var behavior: TopSheetBehavior<*>?
-        get() = topSheetBehavior
-        set(value) {
-            topSheetBehavior = value
-        }
     private val layoutResId: Int = R.layout.fragment_new_order
 
     @SuppressLint("RestrictedApi")

@@ -27,9 +27,9 @@ class SheetShowListener(private val fragment: AppCompatDialogFragment, private v
                 val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
                 val bottomSheetBehavior = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
                 // The fragment keeps the behavior so it can change the sheet state later.
-                bottomSheetDialogFragment.behavior = bottomSheetBehavior
-                bottomSheetBehavior.isDraggable = bottomSheetDialogFragment.isDraggable
-                if (bottomSheetDialogFragment.isFullscreen) {
+                bottomSheetDialogFragment.bottomSheetBehavior = bottomSheetBehavior
+                bottomSheetBehavior.isDraggable = bottomSheetDialogFragment.draggable
+                if (bottomSheetDialogFragment.fullscreen) {
                     val layoutParams = bottomSheet.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     bottomSheet.layoutParams = layoutParams
@@ -43,7 +43,7 @@ class SheetShowListener(private val fragment: AppCompatDialogFragment, private v
                 val topSheetDialog = dialog as TopSheetDialog
                 val topSheet = topSheetDialog.findViewById<FrameLayout>(R.id.design_top_sheet)!!
                 val topSheetBehavior = TopSheetBehavior.from(topSheet)
-                topSheetDialogFragment.behavior = topSheetBehavior
+                topSheetDialogFragment.topSheetBehavior = topSheetBehavior
                 val layoutParams = topSheet.layoutParams
                 topSheet.layoutParams = layoutParams
 
