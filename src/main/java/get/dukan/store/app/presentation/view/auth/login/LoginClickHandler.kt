@@ -29,8 +29,8 @@ class LoginClickHandler(private val fragment: LoginFragment, private val actionI
             }
 
             1 -> {
-                val phoneNumber = fragment.binding.phoneNumber.text.toString()
-                val password = fragment.binding.password.text.toString()
+                val phoneNumber = fragment.binding.phoneNumberEditText.text.toString()
+                val password = fragment.binding.passwordEditText.text.toString()
                 // validate login data
                 val validationEvent = fragment.viewModel.validationEvent
                 // The checks run in order: blank phone, then phone length, then blank password.
@@ -77,7 +77,7 @@ class LoginClickHandler(private val fragment: LoginFragment, private val actionI
             4 -> fragment.viewModel.navigationEvent.postValue(ActionOnlyNavDirections(R.id.action_loginFragment_to_contactSupportDialogFragment))
 
             else -> {
-                val passwordField = fragment.binding.password
+                val passwordField = fragment.binding.passwordEditText
                 val method = passwordField.transformationMethod
                 if (method is PasswordTransformationMethod)
                     // Swapping the transformation method toggles between hidden and plain text.

@@ -25,9 +25,9 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
                 if (event.isValid) {
                     // The fields are read again here, when the validation result arrives, rather
                     // than passed along with the event.
-                    val countryCode = fragment.binding.countryCode.text.toString()
-                    val phoneNumber = fragment.binding.phoneNumber.text.toString()
-                    val password = fragment.binding.password.text.toString()
+                    val countryCode = fragment.binding.countryCodeTextView.text.toString()
+                    val phoneNumber = fragment.binding.phoneNumberEditText.text.toString()
+                    val password = fragment.binding.passwordEditText.text.toString()
                     fragment.viewModel.login(phoneNumber, password, countryCode)
                 } else
                     DialogBuilder.showDialog(
@@ -50,8 +50,8 @@ class LoginResultHandler(private val fragment: LoginFragment, private val action
 
             2 -> {
                 val country = value as Country
-                fragment.binding.countryCode.setText(country.phoneCode)
-                fragment.binding.countryFlag.loadImage(country.flagUrl, null, null)
+                fragment.binding.countryCodeTextView.setText(country.phoneCode)
+                fragment.binding.countryFlagImageView.loadImage(country.flagUrl, null, null)
             }
 
             3 -> {
