@@ -16,6 +16,7 @@ import androidx.navigation.NavDeepLinkBuilder
 
 import com.dallevik.core.data.dataSource.resources.preferences.PreferencesDataSource
 import com.dallevik.core.enum_.OrderBookingType
+import com.dallevik.core.util.order.OrderStatus
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -242,7 +243,7 @@ class CoreFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
             orderRepository.removeOrder(orderId)
             // The cancellation event is published only when the previous status is below 140.
             // Otherwise the order is just removed.
-            if (prevStatus < 140)
+            if (prevStatus < OrderStatus.DISPATCHED.code)
                 GlobalScope.launch {
                     eventBus.publish(
                     AppEvent.ORDER_CANCELLATION,
