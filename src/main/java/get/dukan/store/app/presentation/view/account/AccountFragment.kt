@@ -130,7 +130,7 @@ class AccountFragment : BaseFragment(),
      * This redraws from the cached user only and does not fetch the profile.
      */
     @Subscribe(channelId = "REFRESH_PROFILE")
-    fun onLanguageSwitch(key: String) {
+    fun onProfileRefresh(key: String) {
         updateProfileUi()
     }
 }
