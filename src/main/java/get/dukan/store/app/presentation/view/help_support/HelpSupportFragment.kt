@@ -69,18 +69,18 @@ class HelpSupportFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Views are looked up by hand. A required child missing from the layout throws
         // NullPointerException naming its resource.
-        val ROOT = inflater.inflate(R.layout.fragment_help_support, container, false)
+        val root = inflater.inflate(R.layout.fragment_help_support, container, false)
 
-        val helpSupportRecyclerView: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(ROOT, R.id.help_support_recycler_view) ?: throw NullPointerException("Missing required view with ID: ".plus(ROOT.resources.getResourceName(R.id.help_support_recycler_view)))
+        val helpSupportRecyclerView: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.help_support_recycler_view) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.help_support_recycler_view)))
 
-        val viewToolbar: View? = ViewBindings.findChildViewById(ROOT, R.id.view_toolbar)
+        val viewToolbar: View? = ViewBindings.findChildViewById(root, R.id.view_toolbar)
         if (viewToolbar == null) {
-            throw NullPointerException("Missing required view with ID: ".plus(ROOT.resources.getResourceName(R.id.view_toolbar)))
+            throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.view_toolbar)))
         }
         val toolBar = ToolBarAppBinding.bind(viewToolbar)
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
         binding = FragmentHelpSupportBinding(
-            ROOT as CoordinatorLayout,
+            root as CoordinatorLayout,
             helpSupportRecyclerView,
             toolBar
         )
