@@ -9,15 +9,15 @@ fun handleDeepLink(
     link: String,
     callback: (isExists: Boolean, screenActions: DeepLinkActions) -> Unit
 ) {
-    val app_prefix_url: String =
+    val appPrefixUrl: String =
         "${context.getString(R.string.deep_link_short_scheme)}${"://"}"
-    val web_prefix_url: String =
+    val webPrefixUrl: String =
         "${context.getString(R.string.deep_link_long_scheme)}${"/"}"
 
     val uri = Uri.parse(link)
 
     // Determine if it's a "long" scheme or "short" scheme URI
-    val isLongScheme = link.contains(web_prefix_url)
+    val isLongScheme = link.contains(webPrefixUrl)
     // Get the base section from the path
     val screen = when {
         isLongScheme -> when {
@@ -29,7 +29,7 @@ fun handleDeepLink(
         }
 
         // For the short scheme only the host names the screen, and any path after it is ignored.
-        link.contains(app_prefix_url) -> uri.host
+        link.contains(appPrefixUrl) -> uri.host
         else -> ""
     }
 
