@@ -2,7 +2,7 @@ package get.dukan.store.app.presentation.util
 
 interface ISectionViewHolder<T> {
     /**
-     * The item may be null, so implementations must bind a null item at that index.
+     * The item is the whole order; the holder picks what it shows by its index in the section.
      */
     fun bind(index: Int, item: Any)
 }

@@ -26,7 +26,7 @@ class ProgressLoadingHelper private constructor() {
         dialog = Dialog(context).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
         dialog?.setContentView(R.layout.dialog_loading)
         // Neither back nor an outside touch closes it; only dismiss(), for example after loading
-        // turns false, does.
+        // turns IDLE, does.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -34,7 +34,7 @@ class ProgressLoadingHelper private constructor() {
     }
 
     fun observeLoading(context: Context, viewModel: IBaseViewModel, lifecycleOwner: Fragment) {
-        // true shows the dialog and false hides it, for as long as lifecycleOwner is active.
+        // PREPARING shows the dialog and IDLE hides it, for as long as lifecycleOwner is active.
         viewModel.getProgress().observe(lifecycleOwner) {
             if (it == IBaseViewModel.Progress.PREPARING) show(context) else dismiss()
         }
