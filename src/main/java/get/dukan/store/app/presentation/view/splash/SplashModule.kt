@@ -6,7 +6,6 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val splashModule = module {
-    // Each view model gets a new CoroutineContextProvider, while userRepository is resolved from
-    // Koin.
+    // userRepository and the shared CoroutineContextProvider are both resolved from Koin.
     viewModel(definition = { SplashViewModel(userRepository = get(), provider = get()) })
 }
