@@ -49,12 +49,12 @@ class LanguageDialogFragment : BaseDialogFragment(
         if (language == "ar") {
             binding.arabicLanguageLayout.setBackgroundResource(R.drawable.bg_rounded_select_language_selected)
             binding.arabicTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.englishLanguageLayout.setBackgroundResource(get.cari.store.app.R.drawable.bg_rounded_stroke)
+            binding.englishLanguageLayout.setBackgroundResource(R.drawable.bg_rounded_stroke)
             binding.englishTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color))
         } else if (language == "en") {
             binding.englishLanguageLayout.setBackgroundResource(R.drawable.bg_rounded_select_language_selected)
             binding.englishTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            binding.arabicLanguageLayout.setBackgroundResource(get.cari.store.app.R.drawable.bg_rounded_stroke)
+            binding.arabicLanguageLayout.setBackgroundResource(R.drawable.bg_rounded_stroke)
             binding.arabicTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color))
         }
 
