@@ -10,9 +10,9 @@ fun handleDeepLink(
     callback: (isExists: Boolean, screenActions: DeepLinkActions) -> Unit
 ) {
     val appPrefixUrl: String =
-        "${context.getString(R.string.deep_link_short_scheme)}${"://"}"
+        "${context.getString(R.string.deep_link_short_scheme)}://"
     val webPrefixUrl: String =
-        "${context.getString(R.string.deep_link_long_scheme)}${"/"}"
+        "${context.getString(R.string.deep_link_long_scheme)}/"
 
     val uri = Uri.parse(link)
 
