@@ -19,13 +19,13 @@ class ProductsViewModel(
 
   val activeProducts = SingleLiveEvent<List<Product>>()
 
-  var currentPage = 0
+  var snoozedPage = 0
   /**
    * Starts true so page changes are skipped until ProductsPagerResetTask has moved the pager to
    * the first page.
    */
   var ignorePageChange = true
-  var totalPages = 0
+  var activePage = 0
 
   val statusChanged = SingleLiveEvent<Boolean>()
 

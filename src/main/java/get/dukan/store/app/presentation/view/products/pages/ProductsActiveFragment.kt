@@ -45,11 +45,11 @@ class ProductsActiveFragment : BaseFragment() {
         binding.productsRecyclerView.adapter = adapter
 
         if (viewModel.activeProducts.value.isNullOrEmpty()) {
-            if (viewModel.totalPages == 1) {
+            if (viewModel.activePage == 1) {
                 binding.productsRecyclerView.visibility = View.GONE
                 binding.emptyProductsLayout.rootLayout.visibility = View.VISIBLE
             } else {
-                loadPage(++viewModel.totalPages)
+                loadPage(++viewModel.activePage)
             }
         } else {
             binding.productsRecyclerView.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class ProductsActiveFragment : BaseFragment() {
         binding.productsRecyclerView.setOnLoadMoreListener {
             // The counter is advanced before the request, so it holds the last page asked for even
             // when loadPage skips the request.
-            loadPage(++viewModel.totalPages)
+            loadPage(++viewModel.activePage)
         }
     }
 
@@ -73,7 +73,7 @@ class ProductsActiveFragment : BaseFragment() {
             binding.productsRecyclerView.evaluateLastPage(it.size)
             // Only an empty first page shows the empty state. An empty later page keeps the rows
             // already shown.
-            if (it.isNullOrEmpty() && viewModel.totalPages == 1) {
+            if (it.isNullOrEmpty() && viewModel.activePage == 1) {
                 showEmptyState()
             } else {
                 if (clearOnNextLoad) {
@@ -110,7 +110,7 @@ class ProductsActiveFragment : BaseFragment() {
         clearOnNextLoad = true
         // Restarting the counter at 1 lets an empty first page show the empty state, and makes the
         // next load-more request page 2.
-        viewModel.totalPages = 1
+        viewModel.activePage = 1
         viewModel.loadProducts(1, ProductStatus.ACTIVE)
     }
 

@@ -44,11 +44,11 @@ class ProductsSnoozeFragment : BaseFragment() {
         binding.productsRecyclerView.adapter = adapter
 
         if (viewModel.snoozedProducts.value.isNullOrEmpty()) {
-            if (viewModel.currentPage == 1) {
+            if (viewModel.snoozedPage == 1) {
                 binding.productsRecyclerView.visibility = View.GONE
                 binding.emptyProductsLayout.rootLayout.visibility = View.VISIBLE
             } else {
-                loadPage(++viewModel.currentPage)
+                loadPage(++viewModel.snoozedPage)
             }
         } else {
             binding.productsRecyclerView.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class ProductsSnoozeFragment : BaseFragment() {
         binding.productsRecyclerView.setOnLoadMoreListener {
             // The counter is advanced before the request, so it holds the last page asked for even
             // when loadPage skips it.
-            loadPage(++viewModel.currentPage)
+            loadPage(++viewModel.snoozedPage)
         }
     }
 
@@ -72,7 +72,7 @@ class ProductsSnoozeFragment : BaseFragment() {
             binding.productsRecyclerView.evaluateLastPage(it.size)
             // Only an empty first page shows the empty state. An empty later page leaves the shown
             // rows in place.
-            if (it.isNullOrEmpty() && viewModel.currentPage == 1) {
+            if (it.isNullOrEmpty() && viewModel.snoozedPage == 1) {
                 showEmptyState()
             } else {
                 if (clearOnNextLoad) {
@@ -105,7 +105,7 @@ class ProductsSnoozeFragment : BaseFragment() {
         clearOnNextLoad = true
         // Resetting to 1 lets an empty first page show the empty state, and makes the next
         // load-more request page 2.
-        viewModel.currentPage = 1
+        viewModel.snoozedPage = 1
         viewModel.loadProducts(1, ProductStatus.SNOOZED)
     }
 
