@@ -13,8 +13,8 @@ class EditorActionListener(private val dialog: ProductSnoozeOptionsDialog) : Tex
     override fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                if (dialog.binding.customTimeSubmitButton.isEnabled) {
-                    dialog.binding.customTimeSubmitButton.performClick()
+                if (dialog.binding.confirmButton.isEnabled) {
+                    dialog.binding.confirmButton.performClick()
                     return true
                 }
                 return false

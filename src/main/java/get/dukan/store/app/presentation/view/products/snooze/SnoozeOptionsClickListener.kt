@@ -20,7 +20,7 @@ class SnoozeOptionsClickListener(private val target: Any, private val action: In
                 // duration on the CUSTOM option. Otherwise it snoozes with the current selection
                 // and does nothing when there is none.
                 if (dialog.customDurationSelected) {
-                    dialog.binding.customDurationInput.customTimeDurationEditText.let {
+                    dialog.binding.customInputLayout.editText.let {
                         val inputMethodManager = dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
@@ -29,15 +29,15 @@ class SnoozeOptionsClickListener(private val target: Any, private val action: In
                     customOption?.isSelected = true
                     customOption?.also {
                         // Custom duration is entered as "hours:minutes"
-                        val times = dialog.binding.customDurationInput.customTimeDurationEditText.text.toString().split(":")
+                        val times = dialog.binding.customInputLayout.editText.text.toString().split(":")
                         // "2:15" gives 120 + 15 = 135 minutes. Input without a colon, or with
                         // non-numeric parts, throws here.
                         val hours = times[0].toInt() * 60
                         val minutes = times[1].toInt()
                         it.numberOfMinutes = hours + minutes
                     }
-                    dialog.binding.customDurationInput.customDurationLayout.visibility = View.GONE
-                    dialog.binding.snoozeListRecyclerView.visibility = View.VISIBLE
+                    dialog.binding.customInputLayout.root.visibility = View.GONE
+                    dialog.binding.recyclerView.visibility = View.VISIBLE
                 } else {
                     dialog.viewModel.selectedOption.value?.also {
                         dialog.viewModel.snoozeProduct(it.numberOfMinutes)
@@ -47,7 +47,7 @@ class SnoozeOptionsClickListener(private val target: Any, private val action: In
             1 -> {
                 val dialog = target as ProductSnoozeOptionsDialog
                 if (dialog.customDurationSelected) {
-                    dialog.binding.customDurationInput.customTimeDurationEditText.let {
+                    dialog.binding.customInputLayout.editText.let {
                         val inputMethodManager = dialog.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
                     }
@@ -61,8 +61,8 @@ class SnoozeOptionsClickListener(private val target: Any, private val action: In
                         it.numberOfMinutes = 0
                     }
                     dialog.viewModel.selectedOption.value = null
-                    dialog.binding.customDurationInput.customDurationLayout.visibility = View.GONE
-                    dialog.binding.snoozeListRecyclerView.visibility = View.VISIBLE
+                    dialog.binding.customInputLayout.root.visibility = View.GONE
+                    dialog.binding.recyclerView.visibility = View.VISIBLE
                     dialog.snoozeOptionsAdapter.also {
                         it.selectedOption = null
                         it.notifyDataSetChanged()

@@ -27,22 +27,22 @@ class SnoozeOptionsHandler(val dialog: ProductSnoozeOptionsDialog, val mode: Int
                 with(param as SnoozeOptions?) {
                     this?.let {
                         if (it.type == TypeSnoozeOptions.CUSTOM) {
-                            binding.customSnoozed.customSnoozedEditText.text.clear()
-                            // On SDK Q and below the action layout is set INVISIBLE; on newer
+                            binding.customInputLayout.editText.text.clear()
+                            // On SDK Q and below the option list is set INVISIBLE; on newer
                             // versions hide() is used instead.
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)
-                                binding.customSnoozedActionLayout.visibility = View.INVISIBLE else binding.customSnoozedActionLayout.hide()
-                            binding.customSnoozed.customSnoozedLayout.visibility = View.VISIBLE
+                                binding.recyclerView.visibility = View.INVISIBLE else binding.recyclerView.hide()
+                            binding.customInputLayout.root.visibility = View.VISIBLE
                             customDurationSelected = true
                             // Snoozing stays disabled for a custom option until a duration is
                             // entered, since the text field was just cleared.
-                            binding.snoozeOptionsSnoozeButton.isEnabled = false
+                            binding.confirmButton.isEnabled = false
                         } else {
-                            binding.snoozeOptionsSnoozeButton.isEnabled = true
+                            binding.confirmButton.isEnabled = true
                         }
                     } ?: let {
                         customDurationSelected = false
-                        binding.snoozeOptionsSnoozeButton.isEnabled = false
+                        binding.confirmButton.isEnabled = false
                     }
                 }
             }
