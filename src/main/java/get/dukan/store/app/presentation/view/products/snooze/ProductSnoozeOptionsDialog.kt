@@ -24,8 +24,6 @@ class ProductSnoozeOptionsDialog : BaseDialogFragment(R.layout.fragment_product_
     private val args: ProductSnoozeOptionsDialogArgs by navArgs()
     lateinit var adapter: SnoozeOptionsAdapter
     var customDurationSelected = false
-    /** The click handlers' name for [adapter]. */
-    val snoozeOptionsAdapter get() = adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,8 +18,6 @@ class ProductsSnoozeOptionsViewModel(
     var productId: Int = 0
     val snoozeCompleted = SingleLiveEvent<Boolean>() // Single time event
     val selectedOption = SingleLiveEvent<SnoozeOptions?>()
-    /** The snooze handler's name for [selectedOption]. */
-    val selectedSnoozedOption get() = selectedOption
 
     /**
      * Runs the repository call with the base error handler. snoozeCompleted is set only when the

@@ -63,7 +63,7 @@ class SnoozeOptionsClickListener(private val target: Any, private val action: In
                     dialog.viewModel.selectedOption.value = null
                     dialog.binding.customInputLayout.root.visibility = View.GONE
                     dialog.binding.recyclerView.visibility = View.VISIBLE
-                    dialog.snoozeOptionsAdapter.also {
+                    dialog.adapter.also {
                         it.selectedOption = null
                         it.notifyDataSetChanged()
                     }

@@ -22,7 +22,7 @@ class SnoozeOptionsHandler(val dialog: ProductSnoozeOptionsDialog, val mode: Int
     Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
         when (mode) {
-            0 -> dialog.viewModel.selectedSnoozedOption.value = param as SnoozeOptions?
+            0 -> dialog.viewModel.selectedOption.value = param as SnoozeOptions?
             1 -> with(dialog) {
                 with(param as SnoozeOptions?) {
                     this?.let {
