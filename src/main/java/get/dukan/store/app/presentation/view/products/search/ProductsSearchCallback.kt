@@ -21,13 +21,13 @@ class ProductsSearchCallback(private val fragment: ProductsSearchFragment,
             0 -> {
                 val product = data as Product
                 // The keyboard is hidden before the dialog opens.
-                hideKeyboard(fragment)
+                fragment.hideKeyboard()
 
                 val model = fragment.viewModel
 
                 model.navigationEvent.value = ProductsSearchFragmentDirections.ActionSearchProductsFragmentToSnoozeOptionsDialog(
                         model.categoryId, model.subCategoryId.toString(), product.id,
-                        product.translatedName, product.snooze.isSnooze())
+                        product.translatedName, product.snooze.isSnooze)
             }
 
             1 -> {
@@ -43,20 +43,20 @@ class ProductsSearchCallback(private val fragment: ProductsSearchFragment,
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val response = data as List<Product>
-                fragment.binding.productsList.evaluateLastPage(response.size)
+                fragment.binding.searchProductsRecyclerView.evaluateLastPage(response.size)
 
                 // The empty view appears only when the first page is empty; an empty later page
                 // keeps the list already shown.
                 if (response.isEmpty() && fragment.viewModel.currentPage == 1) {
-                    fragment.binding.productsList.visibility = View.GONE
-                    fragment.binding.emptyView.visibility = View.VISIBLE
+                    fragment.binding.searchProductsRecyclerView.visibility = View.GONE
+                    fragment.binding.emptySearchContainer.visibility = View.VISIBLE
 
                     // The message includes the search text with surrounding whitespace trimmed.
                     fragment.binding.emptyMessage.text = String.format(fragment.getString(R.string.search_products_no_results),
-                            fragment.binding.searchInput.text.trim())
+                            fragment.binding.searchEditText.text.trim())
                 } else {
-                    fragment.binding.productsList.visibility = View.VISIBLE
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding.searchProductsRecyclerView.visibility = View.VISIBLE
+                    fragment.binding.emptySearchContainer.visibility = View.GONE
 
                     fragment.adapter?.addProducts(response)
                     // markIdle is called only in this branch, not when the empty view is shown.

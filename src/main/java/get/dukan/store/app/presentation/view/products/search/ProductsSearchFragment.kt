@@ -61,7 +61,7 @@ class ProductsSearchFragment : BaseFragment() {
                 // request is sent.
                 viewModel.searchProducts(
                     page = ++viewModel.currentPage,
-                    searchQuery = viewModel.searchQuery
+                    query = viewModel.searchQuery
                 )
             }
         })
@@ -114,7 +114,7 @@ class ProductsSearchFragment : BaseFragment() {
                                 adapter.items.clear()
                                 viewModel.searchProducts(
                                     page = ++viewModel.currentPage,
-                                    searchQuery = query
+                                    query = query
                                 )
                             }
                         }
@@ -203,7 +203,7 @@ class ProductsSearchFragment : BaseFragment() {
         viewModel.currentPage = 1
         viewModel.searchProducts(
             page = viewModel.currentPage,
-            searchQuery = viewModel.searchQuery
+            query = viewModel.searchQuery
         )
     }
 }
