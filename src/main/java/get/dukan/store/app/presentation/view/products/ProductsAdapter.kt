@@ -29,9 +29,6 @@ class ProductsAdapter(
 
     val items = ArrayList<Product>()
 
-    /** The pages' name for [items]. */
-    val products: ArrayList<Product> get() = items
-
     /**
      * The Active page: the snooze button opens the snooze options ([onProductTap]); the switch of
      * an inactive row calls [onSnoozeTap], which flips the product's status.

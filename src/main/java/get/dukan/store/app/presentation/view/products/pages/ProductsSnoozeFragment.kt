@@ -76,7 +76,7 @@ class ProductsSnoozeFragment : BaseFragment() {
                 showEmptyState()
             } else {
                 if (clearOnNextLoad) {
-                    adapter?.products?.clear()
+                    adapter?.items?.clear()
                     clearOnNextLoad = false
                 }
                 binding.productsRecyclerView.visibility = View.VISIBLE
@@ -110,11 +110,11 @@ class ProductsSnoozeFragment : BaseFragment() {
     }
 
     private fun showEmptyState() {
-        hide(binding.productsRecyclerView)
+        binding.productsRecyclerView.hide()
         binding.emptyProductsLayout.rootLayout.visibility = View.VISIBLE
-        binding.emptyProductsLayout.image.setImageResource(R.drawable.image_no_snoozed_products)
-        binding.emptyProductsLayout.title.text = getString(R.string.product_list_no_snooze_products_title)
-        binding.emptyProductsLayout.subtitle.text = getString(R.string.product_list_no_snooze_products_text)
+        binding.emptyProductsLayout.imageView.setImageResource(R.drawable.image_no_snoozed_products)
+        binding.emptyProductsLayout.titleTextView.text = getString(R.string.product_list_no_snooze_products_title)
+        binding.emptyProductsLayout.subtitleTextView.text = getString(R.string.product_list_no_snooze_products_text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
