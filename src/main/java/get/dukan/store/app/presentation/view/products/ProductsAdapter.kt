@@ -114,7 +114,7 @@ class ProductsAdapter(
             }
 
             if (!item.snooze.isSnooze) {
-                productStateView.setSnoozed(false, null)
+                productStateView.setAvailability(false, null)
                 productSnoozeButtonView.setSnoozed(false)
             } else {
                 // Remaining snooze time as (total hours, minutes, seconds left in the current day)
@@ -133,7 +133,7 @@ class ProductsAdapter(
                     // Triple(25, 1, 3661).
                     remainingTime = Triple(days * 24 + hours, minutes, secondsOfDay)
                 }
-                productStateView.setSnoozed(true, remainingTime)
+                productStateView.setAvailability(true, remainingTime)
                 productSnoozeButtonView.setSnoozed(true)
             }
 

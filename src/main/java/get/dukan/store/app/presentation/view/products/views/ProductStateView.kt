@@ -96,8 +96,4 @@ class ProductStateView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-
-    /** The adapter's name for [setAvailability]: a snoozed product shows its countdown. */
-    fun setSnoozed(isSnoozed: Boolean, remainingTime: Triple<Long, Long, Long>?) =
-        setAvailability(isSnoozed, remainingTime)
 }
