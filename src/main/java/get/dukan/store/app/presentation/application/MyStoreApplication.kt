@@ -31,7 +31,7 @@ import get.dukan.store.app.presentation.view.account.accountModule
 import get.dukan.store.app.presentation.view.help_support.helpSupportModule
 import get.dukan.store.app.presentation.view.new_order.newOrderModule
 import get.dukan.store.app.presentation.view.categories.categoriesModule
-import get.dukan.store.app.presentation.view.sub_categories.module as subCategoriesModule
+import get.dukan.store.app.presentation.view.sub_categories.subCategoriesModule
 import get.dukan.store.app.presentation.view.products.productsModule
 import get.dukan.store.app.presentation.view.language_selection.languageDialogModule
 import org.koin.core.component.KoinComponent
