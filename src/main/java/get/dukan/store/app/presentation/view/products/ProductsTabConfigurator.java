@@ -1,7 +1,5 @@
 package get.dukan.store.app.presentation.view.products;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -15,14 +13,12 @@ public final class ProductsTabConfigurator implements TabLayoutMediator.TabConfi
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        Fragment fragment = this.fragment;
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Only positions 0 and 1 get labels, active and snoozed. Any other position is left
         // unlabeled, so the pager is expected to have two pages.
-        if (i == 0) {
+        if (position == 0) {
             tab.setText(fragment.getString(R.string.active));
-        } else if (i != 1) {
-        } else {
+        } else if (position == 1) {
             tab.setText(fragment.getString(R.string.snoozed));
         }
     }
