@@ -20,28 +20,26 @@ public final class ProductsNavigationAction implements Function1 {
 
     public final int type;
 
-    public ProductsNavigationAction(ProductsFragment productsFragment, int type) {
+    public ProductsNavigationAction(ProductsFragment fragment, int type) {
         this.type = type;
-        this.fragment = productsFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                ProductsFragment productsFragment = this.fragment;
                 try {
                     // Navigation exceptions are swallowed, so a failed navigate gives no feedback.
-                    FragmentKt.findNavController(productsFragment).navigate((NavDirections) obj);
+                    FragmentKt.findNavController(fragment).navigate((NavDirections) obj);
                 } catch (Exception unused) {
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th = (Throwable) obj;
-                ProductsFragment productsFragment2 = this.fragment;
+                Throwable error = (Throwable) obj;
                 // Critical errors pass false as the second argument. The text comes from
                 // getMessage, which may be null.
-                DialogBuilder.INSTANCE.showDialog(productsFragment2.requireContext(), !ErrorBehaviorHelper.isConnectivityError(th), productsFragment2.getString(R.string.error), th.getMessage(), new ConnectivityCallbackRunner(10, th, productsFragment2)).show();
+                DialogBuilder.INSTANCE.showDialog(fragment.requireContext(), !ErrorBehaviorHelper.isConnectivityError(error), fragment.getString(R.string.error), error.getMessage(), new ConnectivityCallbackRunner(10, error, fragment)).show();
                 return Unit.INSTANCE;
         }
     }

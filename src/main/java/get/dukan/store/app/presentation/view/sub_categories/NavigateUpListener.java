@@ -18,11 +18,10 @@ public final class NavigateUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubCategoriesFragment subCategoriesFragment = this.fragment;
         // Any failure here, such as having no NavController, is logged and not thrown, so a click
         // never crashes.
         try {
-            FragmentKt.findNavController(subCategoriesFragment).navigateUp();
+            FragmentKt.findNavController(fragment).navigateUp();
         } catch (Exception e) {
             Timber.e(e);
         }

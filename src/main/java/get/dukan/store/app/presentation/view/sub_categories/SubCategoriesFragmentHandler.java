@@ -24,9 +24,9 @@ public final class SubCategoriesFragmentHandler implements Function1 {
     public final int type;
     public final SubCategoriesFragment fragment;
 
-    public SubCategoriesFragmentHandler(SubCategoriesFragment subCategoriesFragment, int i) {
-        this.type = i;
-        this.fragment = subCategoriesFragment;
+    public SubCategoriesFragmentHandler(SubCategoriesFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -36,37 +36,34 @@ public final class SubCategoriesFragmentHandler implements Function1 {
                 // The parent category id and name come from the fragment's nav args. The
                 // sub-category id is passed as a String.
                 SubCategory subCategory = (SubCategory) obj;
-                SubCategoriesFragment subCategoriesFragment = this.fragment;
-                SubCategoriesViewModel subCategoriesViewModel = (SubCategoriesViewModel) subCategoriesFragment.viewModelLazy.getValue();
-                NavArgsLazy navArgsLazy = subCategoriesFragment.args;
-                String str = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryName();
+                SubCategoriesViewModel viewModel = fragment.viewModelLazy.getValue();
+                NavArgsLazy navArgsLazy = fragment.args;
+                String categoryName = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryName();
                 String name = subCategory.getName();
-                int i = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryId();
+                int categoryId = ((SubCategoriesFragmentArgs) navArgsLazy.getValue()).getCategoryId();
                 int id = subCategory.getId();
                 // Navigation is posted to the view model's event rather than performed here.
-                subCategoriesViewModel.getNavigationEvent().setValue(new SubCategoriesFragmentDirections.ActionSubCategoriesFragmentToProductsFragment(str, name, i, String.valueOf(id)));
+                viewModel.getNavigationEvent().setValue(new SubCategoriesFragmentDirections.ActionSubCategoriesFragmentToProductsFragment(categoryName, name, categoryId, String.valueOf(id)));
                 return Unit.INSTANCE;
             case 1:
                 // The cast fails if anything other than NavDirections is passed for type 1.
                 NavDirections navDirections = (NavDirections) obj;
-                SubCategoriesFragment subCategoriesFragment2 = this.fragment;
                 try {
-                    FragmentKt.findNavController(subCategoriesFragment2).navigate(navDirections);
+                    FragmentKt.findNavController(fragment).navigate(navDirections);
                 } catch (Exception e) {
                     // navigation failures are ignored
                 }
                 return Unit.INSTANCE;
             default:
                 Throwable exception = (Throwable) obj;
-                SubCategoriesFragment subCategoriesFragment3 = this.fragment;
                 // requireContext throws if the fragment is no longer attached, so the dialog is
                 // shown only while it is.
-                Context requireContext = subCategoriesFragment3.requireContext();
+                Context context = fragment.requireContext();
                 // The message may be null; it is passed to the dialog as is.
                 String message = exception.getMessage();
                 // Non-critical errors pass true as the second argument and critical ones pass
                 // false.
-                DialogBuilder.INSTANCE.showDialog(requireContext, !ErrorBehaviorHelper.isConnectivityError(exception), requireContext.getString(R.string.error), message, new ConnectivityCallbackRunner(12, exception, subCategoriesFragment3)).show();
+                DialogBuilder.INSTANCE.showDialog(context, !ErrorBehaviorHelper.isConnectivityError(exception), context.getString(R.string.error), message, new ConnectivityCallbackRunner(12, exception, fragment)).show();
                 return Unit.INSTANCE;
         }
     }
