@@ -32,8 +32,8 @@ public final class ProductsPageStatusAction implements Function2 {
             case 0:
                 ProductsActiveFragment productsActiveFragment = (ProductsActiveFragment) this.target;
                 Product product = (Product) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                productsActiveFragment.getViewModel().changeProductStatus(product, booleanValue);
+                boolean active = ((Boolean) obj2).booleanValue();
+                productsActiveFragment.getViewModel().changeProductStatus(product, active);
                 return Unit.INSTANCE;
             default:
                 // Counts context elements matching the collector's context; emissions from another coroutine are rejected

@@ -23,11 +23,10 @@ public final class ProductsSearchStatusAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Product product = (Product) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        boolean active = ((Boolean) obj2).booleanValue();
         ProductsSearchViewModel viewModel = this.fragment.getViewModel();
-        viewModel.getClass();
-        // Runs on the IO dispatcher; failures go to the view model's exception handler.
-        viewModel.changeProductStatus(product, booleanValue);
+        // Runs on the main dispatcher; failures go to the view model's exception handler.
+        viewModel.changeProductStatus(product, active);
         return Unit.INSTANCE;
     }
 }
