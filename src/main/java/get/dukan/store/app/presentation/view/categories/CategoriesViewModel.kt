@@ -23,8 +23,8 @@ class CategoriesViewModel(
     val categoriesEvent = SingleLiveEvent<List<Category>>(listOf())
 
     fun getCategories() {
-        // The fetch suspends off the main dispatcher, and exceptionHandler receives its failures. preparing
-        // and idle bracket the request.
+        // The fetch suspends off the main dispatcher, and exceptionHandler receives its failures.
+        // markPreparing and markIdle bracket the request.
         viewModelScope.launch(contextProvider.getMainDispatcher() + exceptionHandler) {
             markPreparing()
             categoriesEvent.postValue(productsRepository.getCategories())
