@@ -37,8 +37,8 @@ class ProductsFragment : BaseFragment(), OnPullToRefreshListener {
         snoozePageEvent.observe(viewLifecycleOwner) {
             NYBus.get().post(ProductStatus.SNOOZED, SNOOZE_PRODUCTS_CHANNEL)
         }
-        navigationEvent.observe(viewLifecycleOwner) { ProductsNavigationAction(this@ProductsFragment, 0).invoke(it) }
-        errorEvent.observe(viewLifecycleOwner) { ProductsNavigationAction(this@ProductsFragment, 1).invoke(it) }
+        navigationEvent.observe(viewLifecycleOwner) { ProductsEventHandler(this@ProductsFragment, 0).invoke(it) }
+        errorEvent.observe(viewLifecycleOwner) { ProductsEventHandler(this@ProductsFragment, 1).invoke(it) }
     }
 
     override fun setupListeners() = with(binding) {

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Type 0 takes NavDirections and navigates. Other types take a Throwable and show an error dialog.
  */
-public final class ProductsNavigationAction implements Function1 {
+public final class ProductsEventHandler implements Function1 {
     public final ProductsFragment fragment;
 
     public final int type;
 
-    public ProductsNavigationAction(ProductsFragment fragment, int type) {
+    public ProductsEventHandler(ProductsFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
