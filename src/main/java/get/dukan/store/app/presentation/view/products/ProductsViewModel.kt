@@ -37,7 +37,7 @@ class ProductsViewModel(
   val snoozePageEvent = SingleLiveEvent<Boolean>()
 
   /** The switch of an Active page row: flips the product between active and inactive. */
-  fun snoozeProduct(product: Product) = changeProductStatus(product, !product.isEnabled)
+  fun toggleProductStatus(product: Product) = changeProductStatus(product, !product.isEnabled)
 
   fun changeProductStatus(product: Product, active: Boolean) {
     // Runs on the main dispatcher (the call suspends off it); results go out with postValue, not a direct

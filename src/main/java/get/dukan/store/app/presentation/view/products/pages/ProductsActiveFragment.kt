@@ -40,7 +40,7 @@ class ProductsActiveFragment : BaseFragment() {
                 hideKeyboard()
                 viewModel.openSnoozeOptions(it)
             },
-            onSnoozeTap = { viewModel.snoozeProduct(it) }
+            onSnoozeTap = { viewModel.toggleProductStatus(it) }
         )
         binding.productsRecyclerView.adapter = adapter
 
