@@ -30,14 +30,14 @@ class ProductsAdapter(
     val items = ArrayList<Product>()
 
     /**
-     * The Active page: the snooze button opens the snooze options ([onProductTap]); the switch of
-     * an inactive row calls [onSnoozeTap], which flips the product's status.
+     * The Active page: the snooze button opens the snooze options ([onSnoozeButtonTap]); the
+     * switch of an inactive row calls [onStatusToggle], which flips the product's status.
      */
-    constructor(onProductTap: (Product) -> Unit, onSnoozeTap: (Product) -> Unit) :
-        this(onProductTap, { product, _ -> onSnoozeTap(product) })
+    constructor(onSnoozeButtonTap: (Product) -> Unit, onStatusToggle: (Product) -> Unit) :
+        this(onSnoozeButtonTap, { product, _ -> onStatusToggle(product) })
 
     /** The Snoozed page: its rows are snoozed, so they never show the switch. */
-    constructor(onProductTap: (Product) -> Unit, isSnoozeStage: Boolean) : this(onProductTap, null)
+    constructor(onSnoozeButtonTap: (Product) -> Unit, isSnoozeStage: Boolean) : this(onSnoozeButtonTap, null)
 
     /** The search screen: [viewType] is the row type it asks for; every row is a [ProductsHolder]. */
     constructor(

@@ -36,11 +36,11 @@ class ProductsActiveFragment : BaseFragment() {
         showEmptyState()
 
         adapter = ProductsAdapter(
-            onProductTap = {
+            onSnoozeButtonTap = {
                 hideKeyboard()
                 viewModel.openSnoozeOptions(it)
             },
-            onSnoozeTap = { viewModel.toggleProductStatus(it) }
+            onStatusToggle = { viewModel.toggleProductStatus(it) }
         )
         binding.productsRecyclerView.adapter = adapter
 

@@ -36,7 +36,7 @@ class ProductsSnoozeFragment : BaseFragment() {
         showEmptyState()
 
         adapter = ProductsAdapter(
-            onProductTap = {
+            onSnoozeButtonTap = {
                 hideKeyboard()
                 viewModel.openSnoozeOptions(it)
             }, isSnoozeStage = true
