@@ -10,7 +10,7 @@ import get.dukan.store.app.domain.model.products.SubCategory
  * The list is read by position and never changed here, so callers must not change it while it is
  * shown.
  */
-class SubCategoriesAdapter(private val categories: List<SubCategory>,
+class SubCategoriesAdapter(private val subCategories: List<SubCategory>,
                            @JvmField val listener: (SubCategory) -> Unit) : RecyclerView.Adapter<SubCategoriesAdapter.CategoriesHolder>() {
 
     /**
@@ -23,16 +23,16 @@ class SubCategoriesAdapter(private val categories: List<SubCategory>,
         }
     }
 
-    override fun getItemCount() = categories.size
+    override fun getItemCount() = subCategories.size
 
 
     override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
-        val category = categories[position]
+        val subCategory = subCategories[position]
         holder.binding.apply {
-            titleTextView.text = category.name
+            titleTextView.text = subCategory.name
             // The listener is set again on every bind, so a reused row reports its current item
             // and not an older one.
-            rootLayout.setOnClickListener { listener(category) }
+            rootLayout.setOnClickListener { listener(subCategory) }
         }
     }
 
