@@ -11,12 +11,12 @@ import get.dukan.store.app.domain.model.products.SubCategory
  * shown.
  */
 class SubCategoriesAdapter(private val subCategories: List<SubCategory>,
-                           @JvmField val listener: (SubCategory) -> Unit) : RecyclerView.Adapter<SubCategoriesAdapter.CategoriesHolder>() {
+                           @JvmField val listener: (SubCategory) -> Unit) : RecyclerView.Adapter<SubCategoriesAdapter.SubCategoriesHolder>() {
 
     /**
      * The holder keeps the binding so binding can reach the views without looking them up again.
      */
-    class CategoriesHolder(val binding: ItemCategoryTitleBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    class SubCategoriesHolder(val binding: ItemCategoryTitleBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
         companion object {
             const val ITEM_TYPE = 0
@@ -26,7 +26,7 @@ class SubCategoriesAdapter(private val subCategories: List<SubCategory>,
     override fun getItemCount() = subCategories.size
 
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: SubCategoriesHolder, position: Int) {
         val subCategory = subCategories[position]
         holder.binding.apply {
             titleTextView.text = subCategory.name
@@ -36,9 +36,9 @@ class SubCategoriesAdapter(private val subCategories: List<SubCategory>,
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoriesHolder {
         val binding = ItemCategoryTitleBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return CategoriesHolder(binding)
+        return SubCategoriesHolder(binding)
     }
 
 }
