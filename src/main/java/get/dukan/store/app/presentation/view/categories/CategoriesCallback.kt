@@ -46,9 +46,9 @@ class CategoriesCallback(private val fragment: CategoriesFragment, private val m
                 p1 as Throwable
                 DialogBuilder.showDialog(
                     context = fragment.requireContext(),
-                    isCancelable = !ErrorBehaviorHelper.isConnectivityError(p1),
+                    cancelable = !ErrorBehaviorHelper.isConnectivityError(p1),
                     message = p1.message,
-                    callback = ConnectivityCallbackRunner(3, p1, fragment)
+                    onOkClick = ConnectivityCallbackRunner(3, p1, fragment)
                 ).let {
                     it.show()
                 }

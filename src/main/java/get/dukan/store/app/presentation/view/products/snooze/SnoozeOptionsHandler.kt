@@ -76,7 +76,7 @@ class SnoozeOptionsHandler(val dialog: ProductSnoozeOptionsDialog, val mode: Int
                         dialog.requireContext(),
                         !ErrorBehaviorHelper.isConnectivityError(it),
                         message = it.message,
-                        negativeButtonAction = ConnectivityCallbackRunner(
+                        onOkClick = ConnectivityCallbackRunner(
                             11,
                             it,
                             dialog
