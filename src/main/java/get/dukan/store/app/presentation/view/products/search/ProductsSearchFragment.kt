@@ -198,7 +198,7 @@ class ProductsSearchFragment : BaseFragment() {
     fun onRefresh(item: ProductStatus) {
         // Reloads from page 1, after clearing the list so the reload isn't appended to stale rows;
         // the next load-more asks for page 2.
-        viewModel.prepareUpdate()
+        viewModel.markPreparing()
         adapter.items.clear()
         viewModel.currentPage = 1
         viewModel.searchProducts(

@@ -63,7 +63,4 @@ class ProductsSearchViewModel(private val userRepository: UserRepository,
             markIdle()
         }
     }
-
-    /** Shows the loader while the open search reloads after a product change. */
-    fun prepareUpdate() = markPreparing()
 }
