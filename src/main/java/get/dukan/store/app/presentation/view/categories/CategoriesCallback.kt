@@ -49,9 +49,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment, private val m
                     cancelable = !ErrorBehaviorHelper.isConnectivityError(p1),
                     message = p1.message,
                     onOkClick = ConnectivityCallbackRunner(3, p1, fragment)
-                ).let {
-                    it.show()
-                }
+                ).show()
             }
 
             else -> {
