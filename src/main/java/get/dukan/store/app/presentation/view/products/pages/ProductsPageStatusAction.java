@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 

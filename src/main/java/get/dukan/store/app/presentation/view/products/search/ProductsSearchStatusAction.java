@@ -1,13 +1,9 @@
 package get.dukan.store.app.presentation.view.products.search;
 
-import androidx.lifecycle.ViewModelKt;
-
 import get.dukan.store.app.domain.model.products.Product;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Called with a product and its new flag. The change is launched on the view model scope, so it
