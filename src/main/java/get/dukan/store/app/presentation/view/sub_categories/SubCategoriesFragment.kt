@@ -71,7 +71,7 @@ class SubCategoriesFragment : BaseFragment() {
         adapter = SubCategoriesAdapter(args.subCategories.toMutableList()) { subCategory ->
             findNavController().navigate(
                     SubCategoriesFragmentDirections.actionSubCategoriesFragmentToProductsFragment(
-                            args.categoryName, subCategory.name, args.categoryId, subCategory.id))
+                            args.categoryName, subCategory.name, args.categoryId, subCategory.id.toString()))
         }
         binding.categoriesRecyclerView.adapter = adapter
     }

@@ -42,14 +42,5 @@ class SubCategoriesFragmentDirections private constructor() {
                 selectedSubCategoryId: String?
         ): NavDirections =
                 ActionSubCategoriesFragmentToProductsFragment(categoryName, subCategoryName, selectedCategoryId, selectedSubCategoryId)
-
-        /** The same, for a sub category picked from the list (its id goes in as a string). */
-        fun actionSubCategoriesFragmentToProductsFragment(
-                categoryName: String,
-                subCategoryName: String?,
-                selectedCategoryId: Int,
-                selectedSubCategoryId: Int
-        ): NavDirections = actionSubCategoriesFragmentToProductsFragment(
-                categoryName, subCategoryName, selectedCategoryId, selectedSubCategoryId.toString())
     }
 }
