@@ -28,18 +28,18 @@ class DispatchFunction(
             (captured as LoginResultHandler).invoke(it)
             return Unit
         } else if (tag == 5) {
-            val order = captured as OrderListPageBaseFragment
+            val fragment = captured as OrderListPageBaseFragment
             val orderDetail = it as DetailedOrder?
-            if (order.loaded && orderDetail != null && orderDetail.actions?.canPrint == true) {
+            if (fragment.printRequested && orderDetail != null && orderDetail.actions?.canPrint == true) {
                 // A detached fragment has no activity, so nothing is printed, but the ready value
                 // is still reset below.
-                order.activity?.let {
+                fragment.activity?.let {
                     TheTakenSeatSunmiPrintHelper.INSTANCE.printOrderReceipt(it, orderDetail, false)
                 }
-                order.getViewModel().detailedOrder.value = null
-                order.loaded = false
+                fragment.getViewModel().detailedOrder.value = null
+                fragment.printRequested = false
             } else {
-                order.loaded = false
+                fragment.printRequested = false
             }
             return Unit
         } else if (tag == 6) {

@@ -18,7 +18,7 @@ class UserAuthenticationActivity : BaseActivity() {
     // Pads the root by the system bar insets so content is not drawn under the status or
     // navigation bars.
     ViewCompat.setOnApplyWindowInsetsListener(binding.constraintLayout) { view, insets ->
-      // The bottom also clears the keyboard (a.java's default case); the insets pass on to children.
+      // The bottom also clears the keyboard; the insets pass on to children.
       a(0).onApplyWindowInsets(view, insets)
     }
   }

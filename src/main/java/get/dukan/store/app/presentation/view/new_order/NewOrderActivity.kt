@@ -23,7 +23,7 @@ class NewOrderActivity : BaseActivity() {
             view.setPadding(0, 0, 0, 0)
             insets
         }
-        // The content inside is padded clear of the system bars and cutout (a.java case 21).
+        // The content inside is padded clear of the system bars and cutout.
         ViewCompat.setOnApplyWindowInsetsListener(binding.constraintLayout, com.google.android.datatransport.runtime.a(21))
     }
 

@@ -21,7 +21,7 @@ open class OrderListPageBaseFragment : BaseFragment() {
      */
     val newOrderStatusCodes = listOf(OrderStatus.NEW.code)
 
-    var loaded = false
+    var printRequested = false
 
     override fun setupViews() {
         setupUI()
@@ -30,7 +30,7 @@ open class OrderListPageBaseFragment : BaseFragment() {
 
     override fun setupListeners() {
         getViewModel().detailedOrder.observeForever {
-            // A row's print action: the fetched order is printed (DispatchFunction tag 5).
+            // A row's print action: the fetched order is printed.
             app.di.DispatchFunction(this, 5)(it)
         }
     }

@@ -17,7 +17,7 @@ class NewOrdersCallback(
                 val orders = data as List<ActiveOrder>
 
                 val binding = fragment.binding
-                with(binding.recyclerView) {
+                with(binding.ordersRecyclerView) {
                     evaluateLastPage(orders.size)
                 }
 
@@ -29,9 +29,9 @@ class NewOrdersCallback(
                     }
                     else -> {
                         with(binding) {
-                            recyclerView.visibility = View.VISIBLE
+                            ordersRecyclerView.visibility = View.VISIBLE
 
-                            emptyHomeLayout.rootLayout.visibility = View.GONE
+                            emptyStoresLayout.rootLayout.visibility = View.GONE
                         }
 
                         fragment.adapter?.addOrders(orders)

@@ -35,9 +35,9 @@ class OrderActionHandler(
                     }
                     "PRINTING_ACTION" -> {
                         with(fragment) {
-                            // Set before the request, so loaded is already true when the detailed
-                            // order comes back.
-                            loaded = true
+                            // Set before the request, so printRequested is already true when the
+                            // detailed order comes back.
+                            printRequested = true
 
                             viewModel.getDetailedOrder(order.id)
                         }
@@ -64,7 +64,7 @@ class OrderActionHandler(
                     }
                     "PRINTING_ACTION" -> {
                         with(fragment) {
-                            loaded = true
+                            printRequested = true
 
                             viewModel.getDetailedOrder(order.id)
                         }
@@ -76,7 +76,7 @@ class OrderActionHandler(
                 when (actionType) {
                     "PRINTING_ACTION" -> {
                         with(fragment) {
-                            loaded = true
+                            printRequested = true
 
                             viewModel.getDetailedOrder(order.id)
                         }
@@ -87,7 +87,7 @@ class OrderActionHandler(
                 when (actionType) {
                     "PRINTING_ACTION" -> {
                         with(fragment) {
-                            loaded = true
+                            printRequested = true
 
                             viewModel.getDetailedOrder(order.id)
                         }

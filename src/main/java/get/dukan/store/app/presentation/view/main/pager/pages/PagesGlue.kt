@@ -1,8 +1,5 @@
 package get.dukan.store.app.presentation.view.main.pager.pages
 
-import get.dukan.store.app.databinding.FragmentNewOrdersBinding
-import get.dukan.store.app.databinding.FragmentPreparingOrdersBinding
-import get.dukan.store.app.databinding.FragmentReadyOrdersBinding
 import get.dukan.store.app.domain.model.order.ActiveOrder
 import get.dukan.store.app.presentation.view.main.HomeViewModel
 import get.dukan.store.app.presentation.view.main.pager.OrderListPageBaseFragment
@@ -17,9 +14,3 @@ val OrderListPageBaseFragment.viewModel: HomeViewModel get() = getViewModel()
 fun OrderListPageBaseFragment.openOrderDetails(order: ActiveOrder) =
     getViewModel().openOrderDetails(order.id)
 
-val FragmentNewOrdersBinding.recyclerView get() = ordersRecyclerView
-val FragmentNewOrdersBinding.emptyHomeLayout get() = emptyStoresLayout
-val FragmentPreparingOrdersBinding.recyclerView get() = ordersRecyclerView
-val FragmentPreparingOrdersBinding.emptyHomeLayout get() = emptyStoresLayout
-val FragmentReadyOrdersBinding.recyclerView get() = ordersRecyclerView
-val FragmentReadyOrdersBinding.emptyHomeLayout get() = emptyStoresLayout

@@ -22,7 +22,7 @@ class PreparingOrdersCallback(
                 val orders = data as List<ActiveOrder>
 
                 val binding = fragment.binding
-                with(binding.recyclerView) {
+                with(binding.ordersRecyclerView) {
                     evaluateLastPage(orders.size)
                 }
 
@@ -40,9 +40,9 @@ class PreparingOrdersCallback(
                         }
 
                         with(binding) {
-                            recyclerView.visibility = View.VISIBLE
+                            ordersRecyclerView.visibility = View.VISIBLE
 
-                            emptyHomeLayout.rootLayout.visibility = View.GONE
+                            emptyStoresLayout.rootLayout.visibility = View.GONE
                         }
 
                         fragment.adapter?.addOrders(orders)
