@@ -1,3 +1,4 @@
+// Stand-in for the angads25 toggle library (no registry serves it): the switch's animate listener.
 package com.github.angads25.toggle.interfaces;
 
 /**
